@@ -1,0 +1,10 @@
+package com.google.android.material.slider;
+
+import com.android.tools.r8.annotations.SynthesizedClassV2;
+
+@SynthesizedClassV2(kind = 8, versionHash = "b9fe669522e76a1913eadf452da56796d42e756f2af239d12ad6b753581fecaa")
+public final class Slider$OnChangeListener$_CC {
+    public static void $default$onValueChange(Slider.OnChangeListener _this, Object slider, float value, boolean fromUser) {
+        _this.onValueChange((Slider) slider, value, fromUser);
+    }
+}

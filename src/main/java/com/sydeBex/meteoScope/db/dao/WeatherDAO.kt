@@ -1,0 +1,19 @@
+package com.sydeBex.meteoScope.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+
+import com.sydeBex.meteoScope.db.entity.WeatherEntity
+
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface WeatherDAO {
+    @Insert
+    fun insert(city: WeatherEntity)
+    @Query("DELETE FROM weatherEntity")
+    fun clear()
+    @Query("SELECT * FROM weatherEntity")
+    fun getWeather(): Flow<WeatherEntity?>
+}

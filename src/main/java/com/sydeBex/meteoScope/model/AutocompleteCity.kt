@@ -1,0 +1,3 @@
+package com.sydeBex.meteoScope.model
+
+data class AutocompleteCity(var id: String, var firstName: String, var secondName: String)

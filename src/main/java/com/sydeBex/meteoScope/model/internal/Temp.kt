@@ -1,0 +1,15 @@
+package com.sydeBex.meteoScope.model.internal
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Plain class, not data class: equals compares references, and both fields stay mutable.
+ */
+@Serializable
+@Parcelize
+class Temp(
+    var celsius: String,
+    var fahrenheit: String
+): Parcelable

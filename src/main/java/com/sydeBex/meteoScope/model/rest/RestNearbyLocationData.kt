@@ -1,0 +1,11 @@
+package com.sydeBex.meteoScope.model.rest
+
+import P4.b_2
+
+/**
+ * Pairs a city with a Double distance; no unit or range is enforced here.
+ */
+data class RestNearbyLocationData(
+    @field:b_2("info") val autocompleteCity: RestAutocompleteCity,
+    @field:b_2("distance") val distanceTo: Double
+)

@@ -1,0 +1,11 @@
+package com.sydeBex.meteoScope.view.activities.homeScreenWidget
+
+import com.sydeBex.meteoScope.preference.AppSettings
+
+class WidgetViewModelSaveForecastTypeClosure1x1(
+    private val daily: Boolean
+) : suspend (AppSettings) -> AppSettings {
+    override suspend fun invoke(settings: AppSettings): AppSettings {
+        return settings.copy(dailyForecast = daily)
+    }
+}

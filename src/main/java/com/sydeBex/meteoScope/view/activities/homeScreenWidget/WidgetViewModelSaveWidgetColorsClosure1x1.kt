@@ -1,0 +1,16 @@
+package com.sydeBex.meteoScope.view.activities.homeScreenWidget
+
+import com.sydeBex.meteoScope.preference.AppSettings
+
+class WidgetViewModelSaveWidgetColorsClosure1x1(
+    private val  id: String,
+    private val colorText: Int,
+    private val colorBg: Int
+) : suspend (AppSettings) -> AppSettings {
+    override suspend fun invoke(settings: AppSettings): AppSettings {
+        return settings.copy(
+            widgetsTextColor = settings.widgetsTextColor + (id to colorText),
+            widgetBackgroundColor = settings.widgetBackgroundColor + (id to colorBg)
+        )
+    }
+}
