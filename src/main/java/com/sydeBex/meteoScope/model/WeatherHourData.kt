@@ -3,6 +3,7 @@ package com.sydeBex.meteoScope.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class WeatherHourData(
     @SerializedName("wind")
@@ -41,12 +42,12 @@ data class WeatherHourData(
             return WeatherHourData(
                 wind = Wind.CREATOR.createFromParcel(parcel),
                 windDirection = parcel.readString()!!,
-                pressure = Pressure.CREATOR.createFromParcel(parcel),
+                pressure = parcelableCreator<Pressure>().createFromParcel(parcel),
                 humidity = parcel.readString()!!,
                 precipitation = parcel.readString()!!,
-                feelsLike = Temp.CREATOR.createFromParcel(parcel),
+                feelsLike = parcelableCreator<Temp>().createFromParcel(parcel),
                 date = parcel.readString()!!,
-                maxTemperature = Temp.CREATOR.createFromParcel(parcel),
+                maxTemperature = parcelableCreator<Temp>().createFromParcel(parcel),
                 weatherImgCode = parcel.readString()!!,
                 weatherDescription = parcel.readString()!!,
                 time = parcel.readString()!!,

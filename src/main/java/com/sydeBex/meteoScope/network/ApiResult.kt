@@ -1,7 +1,5 @@
 package com.sydeBex.meteoScope.network
 
-import remote.ApiStatus
-
 /**
  * Success always has code 200 and no message. Error uses its exception text as the message.
  */

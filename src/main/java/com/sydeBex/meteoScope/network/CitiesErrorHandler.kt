@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Reports a thrown failure of the cities call to analytics, then emits it as an error result so
  * collectors get an item instead of an exception.
  */
-internal suspend fun FlowCollector<ApiResult<Any>>.handleCitiesError(
+internal suspend fun FlowCollector<ApiResult>.handleCitiesError(
     e: Throwable,
     repository: ServerApiRepositoryImpl,
 ) {
@@ -19,9 +19,9 @@ internal suspend fun FlowCollector<ApiResult<Any>>.handleCitiesError(
     }
     e.printStackTrace()
     emit(
-        ApiResult.ApiResultError(
-            errorMessage = e.message,
-            resultCode = repository.mapErrorToCode(e),
+        ApiResult.Error(
+            exception = e.message,
+            _code = repository.mapErrorToCode(e),
         ),
     )
 }

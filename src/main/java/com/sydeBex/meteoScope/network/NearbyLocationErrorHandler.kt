@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same steps as handleCitiesError. Only the analytics param name tells the two failure sources
  * apart in the logged event.
  */
-internal suspend fun FlowCollector<ApiResult<Any>>.handleNearbyLocationError(
+internal suspend fun FlowCollector<ApiResult>.handleNearbyLocationError(
     e: Throwable,
     repository: ServerApiRepositoryImpl,
 ) {
@@ -19,9 +19,9 @@ internal suspend fun FlowCollector<ApiResult<Any>>.handleNearbyLocationError(
     }
     e.printStackTrace()
     emit(
-        ApiResult.ApiResultError(
-            errorMessage = e.message,
-            resultCode = repository.mapErrorToCode(e),
+        ApiResult.Error(
+            exception = e.message,
+            _code = repository.mapErrorToCode(e),
         ),
     )
 }

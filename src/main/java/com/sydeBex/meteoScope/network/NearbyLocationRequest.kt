@@ -3,13 +3,14 @@ package com.sydeBex.meteoScope.network
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
+import com.sydeBex.meteoScope.model.internal.toNearbyLocationData
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits exactly one result per call: the response body on success, otherwise an error carrying the
  * raw error body text.
  */
-internal suspend fun FlowCollector<ApiResult<Any>>.requestNearbyLocation(
+internal suspend fun FlowCollector<ApiResult>.requestNearbyLocation(
     repository: ServerApiRepositoryImpl,
     query: String,
     lang: String,
@@ -17,7 +18,7 @@ internal suspend fun FlowCollector<ApiResult<Any>>.requestNearbyLocation(
 ) {
     val response = repository.serverApi.nearbyLocation(query, lang, units)
     if (response.isSuccessful()) {
-        emit(ApiResult.ApiResultSuccess(response.body()))
+        emit(ApiResult.Success(response.body()?.map { it.toNearbyLocationData() }))
     } else {
         Firebase.analytics.logEvent("call_server_error") {
             this.param("getNearbyLocation", 1L)
@@ -27,9 +28,9 @@ internal suspend fun FlowCollector<ApiResult<Any>>.requestNearbyLocation(
         // Non-success HTTP responses always get code 111. Thrown failures go through
         // handleNearbyLocationError and mapErrorToCode instead.
         emit(
-            ApiResult.ApiResultError(
-                errorMessage = response.errorBody()?.string(),
-                resultCode = 111,
+            ApiResult.Error(
+                exception = response.errorBody()?.string(),
+                _code = 111,
             ),
         )
     }

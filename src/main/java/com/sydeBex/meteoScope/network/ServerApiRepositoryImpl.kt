@@ -6,22 +6,23 @@ import com.google.firebase.analytics.logEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.sydeBex.meteoScope.db.AppDB
-import com.sydeBex.meteoScope.model.database.CityEntity
-import com.sydeBex.meteoScope.model.database.WeatherEntity
+import com.sydeBex.meteoScope.db.entity.CityEntity
+import com.sydeBex.meteoScope.db.entity.WeatherEntity
+import com.sydeBex.meteoScope.model.CityItem
 import com.sydeBex.meteoScope.model.internal.LocationData
 import com.sydeBex.meteoScope.model.internal.WeatherData
 import com.sydeBex.meteoScope.model.internal.toLocationData
 import com.sydeBex.meteoScope.model.internal.toWeatherData
+import com.sydeBex.meteoScope.model.LocationData as UiLocationData
+import com.sydeBex.meteoScope.model.WeatherData as UiWeatherData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
-import remote.NetworkStateProvider
-import remote.NetworkStateProviderImpl
-import remote.ServerApi
-import remote.ServerApiRepository
+import com.sydeBex.meteoScope.network.INetworkStateProvider as NetworkStateProvider
+import com.sydeBex.meteoScope.network.NetworkStateProvider as NetworkStateProviderImpl
 import toothpick.ktp.KTP
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -29,7 +30,7 @@ import javax.inject.Inject
 
 class ServerApiRepositoryImpl(
     val serverApi: ServerApi,
-    gson: Gson,
+    val gson: Gson,
 ) : ServerApiRepository {
     @Inject
     lateinit var db: AppDB
@@ -85,7 +86,7 @@ class ServerApiRepositoryImpl(
      * records the exception only when the provider reports a connection, so offline failures are
      * not recorded.
      */
-    private fun mapErrorToCode(e: Throwable): Int {
+    fun mapErrorToCode(e: Throwable): Int {
         val code =
             when (e) {
                 is ConnectException -> {
@@ -133,7 +134,7 @@ class ServerApiRepositoryImpl(
                 restUpdateWeatherResponse?.locationData?.let {
                     getDatabase()
                         .cityDao()
-                        .unselectAllCities()
+                        .unselectCity()
                     val currentLocationDataSer =
                         Json.encodeToString(
                             LocationData.serializer(),
@@ -141,7 +142,7 @@ class ServerApiRepositoryImpl(
                         )
                     getDatabase()
                         .cityDao()
-                        .updateCity(CityEntity(it.id, currentLocationDataSer, true))
+                        .insert(CityEntity(it.id, currentLocationDataSer, true))
                     response
                         .body()
                         ?.toWeatherData()
@@ -149,7 +150,7 @@ class ServerApiRepositoryImpl(
                             val currentWeatherDataSer = Json.encodeToString(WeatherData.serializer(), lw)
                             getDatabase()
                                 .weatherDao()
-                                .updateWeather(
+                                .insert(
                                     WeatherEntity(it.id, currentWeatherDataSer),
                                 )
                         }
@@ -192,6 +193,60 @@ class ServerApiRepositoryImpl(
                 (System.currentTimeMillis() - entity.updateTime) / 60000 < 10
             } ?: false
     }
+
+    override fun observeCityItems(): Flow<List<CityItem>> =
+        getDatabase()
+            .cityDao()
+            .observeCities()
+            .map { cities ->
+                cities.map { CityItem(it.id, gson.fromJson(it.value, UiLocationData::class.java), it.selected) }
+            }
+
+    // The stored JSON has the keys of the UI model
+    override fun observeWeather(): Flow<UiWeatherData?> =
+        getDatabase()
+            .weatherDao()
+            .observeWeather()
+            .map { entity -> entity?.let { gson.fromJson(it.weatherStr, UiWeatherData::class.java) } }
+
+    override fun getWeatherById(): Flow<ApiResult> =
+        flow {
+            val result = fetchWeatherFromServer(getDatabase().cityDao().getSelected()!!.id, null)
+            emit(if (result is ApiResult.Success) ApiResult.Success(observeWeather().first()) else result)
+        }.catch { e ->
+            emit(ApiResult.Error(e.message, mapErrorToCode(e)))
+        }
+
+    override fun getCities(
+        query: String,
+        locale: String,
+    ): Flow<ApiResult> =
+        flow<ApiResult> {
+            GetCitiesSuspendLambda(this@ServerApiRepositoryImpl, query, locale)(this)
+        }.catch { e ->
+            handleCitiesError(e, this@ServerApiRepositoryImpl)
+        }
+
+    override fun nearbyLocation(
+        query: String,
+        lang: String,
+        units: String,
+    ): Flow<ApiResult> =
+        flow<ApiResult> {
+            requestNearbyLocation(this@ServerApiRepositoryImpl, query, lang, units)
+        }.catch { e ->
+            handleNearbyLocationError(e, this@ServerApiRepositoryImpl)
+        }
+
+    override suspend fun selectCity(id: String) =
+        getDatabase()
+            .cityDao()
+            .selectCity(id)
+
+    override suspend fun deleteCity(id: String) =
+        getDatabase()
+            .cityDao()
+            .remove(id)
 
     fun getDatabase() = db
 }

@@ -67,16 +67,16 @@ class MigrationManager(
             listOf("weather_widget_4x2", "simple_weather_widget_4x1", "widget_with_clock_2x2",   "widget_with_clock_4x1")
         for (item in widgetsCode) {
             val oldColorCurrent = oldPrefs.getInt("widgetTextColor", -1)
-            if (oldColorCurrent != -1) newType.widgetsTextColor + (item to oldColorCurrent)
+            if (oldColorCurrent != -1) newType.widgetsTextColor[item] = oldColorCurrent
 
             val oldColorSecond = oldPrefs.getInt("widgetTextColor", -1)
-            if (oldColorSecond != -1) newType.widgetsTextColor + (item to oldColorSecond)
+            if (oldColorSecond != -1) newType.widgetsTextColor[item] = oldColorSecond
         }
         // The forecast type is set only when a header color is stored for weather_widget_4x2, and
         // the stored flag is inverted.
         val widgetOldColor = oldPrefs.getInt("widgetHeaderColorweather_widget_4x2", -1)
         if (widgetOldColor != -1) {
-            newType.widgetHeaderColor + ("weather_widget_4x2" to widgetOldColor)
+            newType.widgetHeaderColor["weather_widget_4x2"] = widgetOldColor
             newType.widgetForecastDailyType =
                 !oldPrefs.getBoolean("weather_widget_4x2_forecast_type", true)
         }
@@ -102,13 +102,13 @@ class MigrationManager(
             val currentLocation = CityItem(
                 id = newStyle.id,
                 locationData = newStyle,
-                isCurrentLocation = true
+                selected = true
             )
 
             db.cityDao().insert(
                 CityEntity(
-                    cityId = currentLocation.id,
-                    rawCity = Gson().toJson(currentLocation.locationData), isCurrent = true
+                    id = currentLocation.id,
+                    value = Gson().toJson(currentLocation.locationData), selected = true
                 )
             )
         }
@@ -122,13 +122,13 @@ class MigrationManager(
                 val cityItem = CityItem(
                     id = item.id,
                     locationData = item,
-                    isCurrentLocation = true
+                    selected = true
                 )
 
                 db.cityDao().insert(
                     CityEntity(
-                        cityId = cityItem.id,
-                        rawCity = Gson().toJson(cityItem.locationData), isCurrent = false
+                        id = cityItem.id,
+                        value = Gson().toJson(cityItem.locationData), selected = false
                     )
                 )
             }

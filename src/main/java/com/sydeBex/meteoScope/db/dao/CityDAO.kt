@@ -2,6 +2,7 @@ package com.sydeBex.meteoScope.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.sydeBex.meteoScope.db.entity.CityEntity
@@ -12,16 +13,20 @@ import kotlinx.coroutines.flow.Flow
 interface CityDAO {
     @Query("SELECT * FROM cityEntity")
     fun getAll(): Flow<List<CityEntity>>
-    @Insert
-    fun insert(city: CityEntity)
+    @Query("SELECT * FROM cityEntity ORDER BY selected DESC")
+    fun observeCities(): Flow<List<CityEntity>>
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(city: CityEntity)
     @Query("SELECT * FROM cityEntity WHERE id = :id")
     fun getCityById(id: String): List<CityEntity>
     @Query("SELECT * FROM cityEntity WHERE selected")
-    fun getSelected(): CityEntity
+    suspend fun getSelected(): CityEntity?
     @Query("UPDATE cityEntity set selected = 0")
-    fun unselectCity()
+    suspend fun unselectCity()
+    @Query("UPDATE cityEntity SET selected = (id = :cityId)")
+    suspend fun selectCity(cityId: String)
     @Query("DELETE FROM cityEntity WHERE id = :cityId")
-    fun remove(cityId: String)
+    suspend fun remove(cityId: String)
     @Query("DELETE FROM cityEntity")
     fun removeAll()
 }

@@ -2,6 +2,7 @@ package com.sydeBex.meteoScope.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.sydeBex.meteoScope.db.entity.WeatherEntity
@@ -10,10 +11,12 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface WeatherDAO {
-    @Insert
-    fun insert(city: WeatherEntity)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(city: WeatherEntity)
     @Query("DELETE FROM weatherEntity")
     fun clear()
     @Query("SELECT * FROM weatherEntity")
     fun getWeather(): Flow<WeatherEntity?>
+    @Query("SELECT * FROM weatherEntity WHERE cityId IN (SELECT id FROM cityEntity WHERE selected)")
+    fun observeWeather(): Flow<WeatherEntity?>
 }

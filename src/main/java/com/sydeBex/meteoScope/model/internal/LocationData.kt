@@ -1,5 +1,6 @@
 package com.sydeBex.meteoScope.model.internal
 
+import com.sydeBex.meteoScope.model.rest.RestLocationData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -26,4 +27,8 @@ data class LocationData(
     val long: String,
     val lat: String,
     val cc: String
+)
+
+fun RestLocationData.toLocationData() = LocationData(
+    id, forecaId, googleId, locationName, minorRegion, majorRegion, countryName, long, lat, cc
 )

@@ -1,6 +1,7 @@
 package com.sydeBex.meteoScope.model.internal
 
 import android.os.Parcelable
+import com.sydeBex.meteoScope.model.rest.RestPressure
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -13,3 +14,5 @@ data class Pressure(
     val millimeters: String,
     val pascals: String
 ) : Parcelable
+
+fun RestPressure.toPressure() = Pressure(millimeters, pascals)

@@ -1,6 +1,7 @@
 package com.sydeBex.meteoScope.model.internal
 
 import android.os.Parcelable
+import com.sydeBex.meteoScope.model.rest.RestTemp
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -13,3 +14,5 @@ class Temp(
     var celsius: String,
     var fahrenheit: String
 ): Parcelable
+
+fun RestTemp.toTemp() = Temp(celsius, fahrenheit)

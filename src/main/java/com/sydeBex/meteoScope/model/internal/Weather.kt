@@ -1,5 +1,6 @@
 package com.sydeBex.meteoScope.model.internal
 
+import com.sydeBex.meteoScope.model.rest.RestWeather
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,4 +8,9 @@ import kotlinx.serialization.Serializable
 data class Weather(
     @SerialName("days") val weatherDaysData: List<WeatherDayData>,
     @SerialName("currentHours") val currentWeatherConditions: List<WeatherHourData>
+)
+
+fun RestWeather.toWeather() = Weather(
+    weatherDaysData.map { it.toWeatherDayData() },
+    currentWeatherConditions.map { it.toWeatherHourData() }
 )

@@ -1,6 +1,6 @@
 package com.sydeBex.meteoScope.model.rest
 
-import P4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Equality of this data class compares RestTemp by reference, since RestTemp is not a data class.

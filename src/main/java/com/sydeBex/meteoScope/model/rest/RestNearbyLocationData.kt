@@ -1,6 +1,6 @@
 package com.sydeBex.meteoScope.model.rest
 
-import P4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs a city with a Double distance; no unit or range is enforced here.

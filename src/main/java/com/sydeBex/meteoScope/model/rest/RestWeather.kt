@@ -1,6 +1,6 @@
 package com.sydeBex.meteoScope.model.rest
 
-import P4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.serialization.Serializable
 
 /**

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -38,9 +39,12 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.sydeBex.meteoScope.R
+import com.sydeBex.meteoScope.view.fragments.mainweatherinfo.MainWeatherInfoFragmentDirections
 import com.sydeBex.meteoScope.view.fragments.mainweatherinfo.MainWeatherInfoViewModel
+import com.sydeBex.meteoScope.view.utils.AnalyticsFields
+import com.sydeBex.meteoScope.view.utils.LocaleContextUtils
 import consent.ConsentManager
-import databinding.ActivityMainBinding
+import com.sydeBex.meteoScope.databinding.ActivityMainBinding
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -49,10 +53,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import toothpick.ktp.KTP
 import ui.AdLoadState
-import ui.CitiesAdapter
 import ui.CrashHandler
-import util.LocaleContextWrapper
-import util.UserSession
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
     private val weatherViewModel: MainWeatherInfoViewModel by viewModels()
@@ -66,14 +67,40 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private val _layoutListenerAdded: AtomicBoolean = AtomicBoolean(false)
 
     private val citiesAdapter by lazy {
-        CitiesAdapter(this)
+        NavigationCityListViewAdapter { cityId ->
+            weatherViewModel.selectCity(cityId)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+        }
     }
 
     private var adLoadState: AdLoadState = AdLoadState.NotLoaded
 
     override fun onSupportNavigateUp(): Boolean = navController.navigateUp() || super.onSupportNavigateUp()
 
-    override fun onNavigationItemSelected(item: MenuItem): Boolean = false
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        if (item.itemId == R.id.privacySettings) {
+            ConsentManager.getInstance(applicationContext).showPrivacyOptionsForm(this) {}
+            return true
+        }
+        // The menu's screens are reached from the main weather screen
+        navController.popBackStack(R.id.mainWeatherInfoFragment, false)
+        if (navController.currentDestination?.id != R.id.mainWeatherInfoFragment) {
+            return false
+        }
+        when (item.itemId) {
+            R.id.nav_city_list ->
+                navController.navigate(MainWeatherInfoFragmentDirections.actionMainWeatherInfoFragmentToCityListFragment())
+            R.id.nav_settings -> navController.navigate(MainWeatherInfoFragmentDirections.settingsFragmentAction())
+            R.id.nav_premium -> navController.navigate(MainWeatherInfoFragmentDirections.settingPremiumAction())
+            else -> return false
+        }
+        return true
+    }
+
+    fun stopSplashScreen() {
+        splashScreen?.setKeepOnScreenCondition { false }
+    }
 
     /**
      * Runs before onCreate. If the system language is in ruLanguages, the context is forced to
@@ -81,8 +108,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     override fun attachBaseContext(base: Context?) {
         base?.apply {
-            LocaleContextWrapper.language = LocaleContextWrapper.getLanguage(this)
-            if (LocaleContextWrapper.ruLanguages.contains(LocaleContextWrapper.getSystemLanguage(this@apply))) {
+            LocaleContextUtils.LOCALE_STR = LocaleContextUtils.getAvailibleLocale(this)
+            if (LocaleContextUtils.DEFAULT_RUSSIAN.contains(LocaleContextUtils.getUserLocale(this@apply))) {
                 val locale = Locale("ru")
                 val resources = this@apply.resources
                 val configuration = resources.configuration
@@ -104,8 +131,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     resources.updateConfiguration(configuration, resources.displayMetrics)
                 }
                 // Overwrites the language read at the top of this method, so later reads see "ru".
-                LocaleContextWrapper.language = "ru"
-                super.attachBaseContext(LocaleContextWrapper(context))
+                LocaleContextUtils.LOCALE_STR = "ru"
+                super.attachBaseContext(LocaleContextUtils(context))
                 // Returning here keeps super.attachBaseContext to a single call, since
                 // ContextWrapper throws if a base is set twice.
                 return
@@ -130,15 +157,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         setContentView(binding.root)
 
         // UserSession and Crashlytics both get the same user id from the settings.
-        weatherViewModel.getSettings().getUserData().userId.let {
-            UserSession.userId = it
+        weatherViewModel.getSettings().userId.let {
+            AnalyticsFields.userId = it
         }
         initializeMobileAds()
 
         FirebaseApp.initializeApp(applicationContext)
         FirebaseCrashlytics.getInstance().setUserId(
             weatherViewModel.getSettings()
-                .getUserData().userId,
+                .userId,
         )
 
         KTP.openRootScope().inject(this)
@@ -276,11 +303,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setUpNavigationDrawer() {
-        binding.drawerContent.drawerHeader.headerButton.setOnClickListener {
-            binding.drawerContent.drawerHeader.headerButton.isChecked =
-                !binding.drawerContent.drawerHeader.headerButton.isChecked
+        binding.drawerContent.incHeader.headerButton.setOnClickListener {
+            binding.drawerContent.incHeader.headerButton.isChecked =
+                !binding.drawerContent.incHeader.headerButton.isChecked
         }
-        binding.drawerContent.navView.run {
+        binding.drawerContent.navViewCustom.run {
             setNavigationItemSelectedListener(this@MainActivity)
             // Requires the sixth menu item to have an action view containing switchTheme, or the
             // !! throws.
@@ -298,13 +325,16 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setUpAdapter() {
-        binding.drawerContent.citiesList.layoutManager =
+        binding.drawerContent.navCitiesRecyclerView.layoutManager =
             LinearLayoutManager(
                 applicationContext,
                 LinearLayoutManager.VERTICAL,
                 false,
             )
-        binding.drawerContent.citiesList.adapter = citiesAdapter
+        binding.drawerContent.navCitiesRecyclerView.adapter = citiesAdapter
+        lifecycleScope.launch {
+            weatherViewModel.cities.collect { citiesAdapter.setData(it) }
+        }
         citiesAdapter.textColor =
             if (weatherViewModel.isNightMode()) {
                 getColor(2131034953)
@@ -351,7 +381,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setUpConsent() {
-        val privacySettingsItem = binding.drawerContent.navView.menu.findItem(2131231197)
+        val privacySettingsItem = binding.drawerContent.navViewCustom.menu.findItem(2131231197)
         val consentManager = ConsentManager.getInstance(applicationContext)
         // Consent may resolve later in this callback or already be available below. Both paths
         // update the privacy item's visibility.

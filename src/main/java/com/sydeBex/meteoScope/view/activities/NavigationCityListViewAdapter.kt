@@ -1,8 +1,10 @@
 package com.sydeBex.meteoScope.view.activities
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sydeBex.meteoScope.databinding.ItemNavigationLayoutCityBinding
@@ -17,6 +19,13 @@ class NavigationCityListViewAdapter(
 
     private var selectedItemBg = -1
 
+    // The drawer's text colour; the selected city is highlighted with a faint tint of it
+    var textColor: Int = -1
+        set(value) {
+            field = value
+            setSelectedColor(ColorUtils.setAlphaComponent(value, 0x33))
+        }
+
     class NavCityViewHolder(
         private val binding: ItemNavigationLayoutCityBinding,
         private val changeCity: (String) -> Unit,
@@ -28,6 +37,7 @@ class NavigationCityListViewAdapter(
             if (position == 0) {
                 binding.navigationItem.setBackgroundColor(selectedItemBg)
             } else {
+                binding.navigationItem.setBackgroundColor(Color.TRANSPARENT)
                 binding.navigationItem.setOnClickListener {
                     AnalyticsFields.changeCityByNavigationDrawer = true
                     changeCity(locationData.id)

@@ -13,7 +13,7 @@ class LocaleContextUtils(base: Context) : ContextWrapper(base) {
         lateinit var LOCALE_STR: String
 
         //Locales that need to be overwritten with Russian
-        private val DEFAULT_RUSSIAN = listOf("az", "hy", "be", "bg",
+        val DEFAULT_RUSSIAN = listOf("az", "hy", "be", "bg",
             "ka", "kk", "ky", "lv", "lt", "mo", "tg", "tk", "uz")
 
         //Gets one of three supported locales that most similar to the system locale
@@ -70,7 +70,7 @@ class LocaleContextUtils(base: Context) : ContextWrapper(base) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val newList = LocaleList(locale)
                 LocaleList.setDefault(newList)
-                config.locales = newList
+                config.setLocales(newList)
             } else {
                 @Suppress("DEPRECATION")
                 config.locale = locale

@@ -14,15 +14,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sydeBex.meteoScope.R
-import com.sydeBex.meteoScope.model.internal.WeatherData
-import com.sydeBex.meteoScope.model.internal.WeatherDayData
-import com.sydeBex.meteoScope.model.internal.WeatherHourData
+import com.sydeBex.meteoScope.model.WeatherData
+import com.sydeBex.meteoScope.model.WeatherDayData
+import com.sydeBex.meteoScope.model.WeatherHourData
+import com.sydeBex.meteoScope.network.isNetworkAvailable
 import com.sydeBex.meteoScope.view.activities.MainActivity
-
-import formatting.DateFormatter
-
-import helpers.LocationNameFormatter
-import helpers.WeatherIconMapper
+import com.sydeBex.meteoScope.view.utils.ImageMap
+import com.sydeBex.meteoScope.view.utils.LocaleContextUtils
+import com.sydeBex.meteoScope.view.utils.view.DataBinding
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,8 +30,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-
-import network.isNetworkAvailable
 
 /**
  * Implementation of App Widget functionality.
@@ -44,6 +41,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
      */
     companion object {
         const val widgetType2 = "weather_widget_4x2"
+        const val WEATHER_WIDGET_4x2_TYPE_KEY = widgetType2
         private var updateJob: Job? = null
         private var refreshJob: Job? = null
 
@@ -89,13 +87,13 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                 appWidget.applyTextColors(views, context)
                 // If no sky colour is stored for this widget type, photoView keeps its layout
                 // background.
-                var color = appWidget.viewModel.settingsRepository.getSettings().skyColors[widgetType2] as Int?
+                var color = appWidget.viewModel.headerColor(widgetType2)
                 if (color != null) {
                     //неба
                     views.setInt(R.id.photoView, "setBackgroundColor", color)
                 }
                 //фон виджета по умолчанию
-                color = appWidget.viewModel.getBackgroundColor(widgetType2)
+                color = appWidget.viewModel.bgColor(widgetType2)
                 if (color != null) {
                     //фона всего
                     views.setInt(R.id.llWeather_4x2, "setBackgroundColor", color)
@@ -119,11 +117,11 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                 )
 
                 //погружаем вьюшки
-                val nameLoc = LocationNameFormatter.getLocationName(context, weatherData.locationData.locationName)
+                val nameLoc = LocaleContextUtils.getLocationStrForCurrentLocale(context, weatherData.locationData.locationName)
                 views.setTextViewText(R.id.textLocation , nameLoc)
                 val now = Date()
                 val today : String = SimpleDateFormat("yyyy-MM-dd").format(now)
-                views.setTextViewText(R.id.textDate, DateFormatter.formatDate(context,today,"EEE") +", "
+                views.setTextViewText(R.id.textDate, DataBinding.setDayOfWeekName(today,"EEE",context) +", "
                         + SimpleDateFormat("dd.MM").format(now))
 
 
@@ -135,7 +133,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                 views.setTextViewText(R.id.textPrecipitations, context.getString(R.string.precipitations) +": "+nowWeather.precipitation.toString())
 
 
-                val number = WeatherIconMapper.getIconRes(nowWeather.weatherImgCode)
+                val number = ImageMap.getWeatherID(nowWeather.weatherImgCode)
 
                 val drawabl = if (number != null) {
                     ContextCompat.getDrawable(context, number)
@@ -164,7 +162,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                 views.setTextViewText(R.id.textNowMaxMinTemp, nowWeather.maxTemperature.celsius.toString())
 
                 // Цельсий или фаренгейт в зависимости от настроек
-                if (appWidget.viewModel.isCelsius.value as Boolean) {
+                if (appWidget.viewModel.showTempInCelsius.value as Boolean) {
                     views.setTextViewText(
                         R.id.textNowMaxMinTemp,
                         nowWeather.maxTemperature.celsius.toString()
@@ -181,7 +179,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                 var idwh = 0
                 // Both modes fill at most 5 cells because each view-id array holds exactly 5
                 // entries. Cell index is list index minus 1.
-                if (appWidget.viewModel.settingsRepository.getSettings().hourlyForecast) {
+                if (!appWidget.viewModel.dailyForecastType()) {
                     // почасовая погода
                     val hours = weatherData.weather.currentWeatherConditions
                     for (index in 1 until hours.size) {
@@ -238,7 +236,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
             tempId: Int,
             tempText: String
         ) {
-            val number = WeatherIconMapper.getIconRes(iconCode)
+            val number = ImageMap.getWeatherID(iconCode)
 
             val drawabl = if (number != null) {
                 ContextCompat.getDrawable(context, number)
@@ -291,7 +289,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
             super.onUpdate(context, appWidgetManager, appWidgetIds)
             // Offline, nothing is scheduled and the widgets keep their last content.
             if(context.isNetworkAvailable()) {
-                viewModel.updateWidgetState("4x2", context.isNetworkAvailable())
+                viewModel.setWidget4x2Updated(context.isNetworkAvailable())
                 if(updateJob == null || updateJob?.isCancelled == true) {
                     // Draws from getWeatherData. A null result leaves the widgets untouched.
                     updateJob = CoroutineScope(Dispatchers.IO).launch {
@@ -329,7 +327,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
         val dateStr = dayData.date.split("-").toTypedArray()
         val linetext = "${dateStr[2]}.${dateStr[1]}"
         var mintemperature = ""
-        if (viewModel.isCelsius.value as Boolean) {
+        if (viewModel.showTempInCelsius.value as Boolean) {
             // Shown as "max/min", for example "21/14", in the unit chosen by isCelsius.
             mintemperature = "${dayData.maxTemperature.celsius}/${dayData.minTemperature.celsius}"
         }else{
@@ -354,7 +352,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
         indexHours : Int
     ) {
         // Hourly cells show only maxTemperature.
-        val temperature = if (viewModel.isCelsius.value as Boolean) hourData.maxTemperature.celsius else hourData.maxTemperature.fahrenheit
+        val temperature = if (viewModel.showTempInCelsius.value as Boolean) hourData.maxTemperature.celsius else hourData.maxTemperature.fahrenheit
         setCell(
             views,
             context,
@@ -372,7 +370,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
      * resource is resolved the same way as the background fallback.
      */
     private fun applyTextColors(views: RemoteViews, context: Context) {
-        val color = viewModel.getTextColor(widgetType) ?:
+        val color = viewModel.textColor(widgetType) ?:
         context.getColor(context.resources.getIdentifier("widgetBodyColor$widgetType", "color", context.packageName))
         views.setTextColor(R.id.textLocation, color)
         views.setTextColor(R.id.textDate,color)

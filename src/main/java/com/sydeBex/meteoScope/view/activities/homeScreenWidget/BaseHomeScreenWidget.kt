@@ -10,14 +10,10 @@ import android.content.Intent
 import android.content.IntentFilter
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.sydeBex.meteoScope.view.activities.homeScreenWidget.configActivities.WeatherWidget_4x2
 
 import javax.inject.Inject
 
 import toothpick.ktp.KTP
-
-import widget.WidgetModule
-import widget.WidgetViewModel
 
 /**
  * Implementation of App Widget functionality.
@@ -47,10 +43,10 @@ open class BaseHomeScreenWidget(val widgetType : String) : AppWidgetProvider() {
                 }else if(widgetType == AppWidget_4x2.widgetType2){
                     val appWidgetManager =
                         AppWidgetManager.getInstance(context)
-                    val componentName = ComponentName(context, WeatherWidget_4x2::class.java)
+                    val componentName = ComponentName(context, AppWidget_4x2::class.java)
                     val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
                     if (appWidgetIds.isEmpty()) return
-                    val updateIntent = Intent(context, WeatherWidget_4x2::class.java).apply {
+                    val updateIntent = Intent(context, AppWidget_4x2::class.java).apply {
                         action = "android.intent.action.WIDGET_UPDATE"
                         putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
                     }

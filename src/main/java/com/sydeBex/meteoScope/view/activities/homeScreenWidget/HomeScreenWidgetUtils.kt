@@ -5,7 +5,10 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 
+import androidx.core.content.ContextCompat
 import androidx.datastore.core.DataStore
 
 import com.sydeBex.meteoScope.preference.AppSettings
@@ -21,7 +24,7 @@ object HomeScreenWidgetUtils {
 
     const val WIDGET_UPDATE = "android.intent.action.WIDGET_UPDATE"
 
-    private fun updateWidget(widgetClass: Class<*>?, context: Context) {
+    fun updateWidget(widgetClass: Class<*>?, context: Context) {
         val ids = AppWidgetManager.getInstance(context)
             .getAppWidgetIds(if (widgetClass != null) ComponentName(context, widgetClass) else null)
         if (ids.isNotEmpty()) {
@@ -30,6 +33,15 @@ object HomeScreenWidgetUtils {
             updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
             context.sendBroadcast(updateIntent)
         }
+    }
+
+    fun getBitmap(context: Context, drawableId: Int?): Bitmap? {
+        val drawable = drawableId?.let { ContextCompat.getDrawable(context, it) } ?: return null
+        val bmp = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
+        drawable.draw(canvas)
+        return bmp
     }
 
     fun getAlarmManagerIntent(context: Context, prefs: AppSettings): Intent {

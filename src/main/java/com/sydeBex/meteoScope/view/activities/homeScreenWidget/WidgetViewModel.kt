@@ -10,7 +10,9 @@ import com.sydeBex.meteoScope.view.activities.NavigationCityItemModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class WidgetViewModel(val appPreferences: AppPrefsRepository, private val repository: ServerApiRepository) : ViewModel() {
 
@@ -72,12 +74,19 @@ class WidgetViewModel(val appPreferences: AppPrefsRepository, private val reposi
             _showRefresh.value = true
             repository.getWeatherById().collect { result ->
                 if (result is ApiResult.Success) {
-                    _weatherDataStateFlow.value = result.data
+                    _weatherDataStateFlow.value = result.data as WeatherData?
                 }
                 _showRefresh.value = false
             }
         }
     }
+
+    suspend fun getWeatherData(): WeatherData? = repository.observeWeather().first()
+
+    suspend fun refreshWeatherData(): WeatherData? =
+        (repository.getWeatherById().first() as? ApiResult.Success)?.data as WeatherData?
+
+    fun weatherDataWithBlockedUI(): WeatherData? = runBlocking { refreshWeatherData() ?: getWeatherData() }
 
     fun bgColor(id: String): Int? {
         return appPreferences.prefWithBlockedUI().widgetBackgroundColor(id)
@@ -87,39 +96,9 @@ class WidgetViewModel(val appPreferences: AppPrefsRepository, private val reposi
         widgetsTextColor = colorText
         widgetBackgroundColor = colorBg
         viewModelScope.launch {
-            appPreferences.prefsStore().updateData {
-                when (id) {
-                    NewAppWidget.SIMPLE_WEATHER_WIDGET_4x1_TYPE_KEY -> it.copy(
-                        widget4x1BgColorsMap = it.widget4x1BgColorsMap.toMutableMap()
-                            .apply { put(id, colorBg) },
-                        widget4x1TextColorsMap = it.widget4x1TextColorsMap.toMutableMap()
-                            .apply { put(id, colorText) }
-                    )
-
-                    AppWidget_4x2.WEATHER_WIDGET_4x2_TYPE_KEY -> it.copy(
-                        widget4x2BgColorsMap = it.widget4x2BgColorsMap.toMutableMap()
-                            .apply { put(id, colorBg) },
-                        widget4x2TextColorsMap = it.widget4x2TextColorsMap.toMutableMap()
-                            .apply { put(id, colorText) }
-                    )
-
-                    WidgetWithClock_2x2.WIDGET_WITH_CLOCK_2x2_TYPE_KEY -> it.copy(
-                        widget2x2BgColorsMap = it.widget2x2BgColorsMap.toMutableMap()
-                            .apply { put(id, colorBg) },
-                        widget2x2TextColorsMap = it.widget2x2TextColorsMap.toMutableMap()
-                            .apply { put(id, colorText) }
-                    )
-
-                    WidgetWithClock_4x1.WIDGET_WITH_CLOCK_4x1_TYPE_KEY -> it.copy(
-                        widget4x1BgColorsMap = it.widget4x1BgColorsMap.toMutableMap()
-                            .apply { put(id, colorBg) },
-                        widget4x1TextColorsMap = it.widget4x1TextColorsMap.toMutableMap()
-                            .apply { put(id, colorText) }
-                    )
-
-                    else -> it
-                }
-            }.widgetBackgroundColor
+            appPreferences.prefsStore().updateData(
+                WidgetViewModelSaveWidgetColorsClosure1x1(id, colorText, colorBg)
+            ).widgetBackgroundColor
             when (id) {
                 NewAppWidget.SIMPLE_WEATHER_WIDGET_4x1_TYPE_KEY -> _widget4x1NoClockUpdated.emit(
                     true
@@ -163,31 +142,7 @@ class WidgetViewModel(val appPreferences: AppPrefsRepository, private val reposi
 
     fun saveWidgetHeaderColor(id: String, color: Int) {
         viewModelScope.launch {
-            appPreferences.prefsStore().updateData {
-                when (id) {
-                    NewAppWidget.SIMPLE_WEATHER_WIDGET_4x1_TYPE_KEY -> it.copy(
-                        widget4x1HeaderColorsMap = it.widget4x1HeaderColorsMap.toMutableMap()
-                            .apply { put(id, color) }
-                    )
-
-                    AppWidget_4x2.WEATHER_WIDGET_4x2_TYPE_KEY -> it.copy(
-                        widget4x2HeaderColorsMap = it.widget4x2HeaderColorsMap.toMutableMap()
-                            .apply { put(id, color) }
-                    )
-
-                    WidgetWithClock_2x2.WIDGET_WITH_CLOCK_2x2_TYPE_KEY -> it.copy(
-                        widget2x2HeaderColorsMap = it.widget2x2HeaderColorsMap.toMutableMap()
-                            .apply { put(id, color) }
-                    )
-
-                    WidgetWithClock_4x1.WIDGET_WITH_CLOCK_4x1_TYPE_KEY -> it.copy(
-                        widget4x1HeaderColorsMap = it.widget4x1HeaderColorsMap.toMutableMap()
-                            .apply { put(id, color) }
-                    )
-
-                    else -> it
-                }
-            }
+            appPreferences.prefsStore().updateData(WidgetViewModelSaveWidgetHeaderColorClosure1x1(id, color))
         }
     }
 
@@ -195,9 +150,7 @@ class WidgetViewModel(val appPreferences: AppPrefsRepository, private val reposi
 
     fun saveForecastType(daily: Boolean) {
         viewModelScope.launch {
-            appPreferences.prefsStore().updateData {
-                it.copy(widgetForecastDailyType = daily)
-            }
+            appPreferences.prefsStore().updateData(WidgetViewModelSaveForecastTypeClosure1x1(daily))
         }
     }
 

@@ -6,6 +6,6 @@ class WidgetViewModelSaveForecastTypeClosure1x1(
     private val daily: Boolean
 ) : suspend (AppSettings) -> AppSettings {
     override suspend fun invoke(settings: AppSettings): AppSettings {
-        return settings.copy(dailyForecast = daily)
+        return settings.copy(widgetForecastDailyType = daily)
     }
 }

@@ -9,8 +9,8 @@ class WidgetViewModelSaveWidgetColorsClosure1x1(
 ) : suspend (AppSettings) -> AppSettings {
     override suspend fun invoke(settings: AppSettings): AppSettings {
         return settings.copy(
-            widgetsTextColor = settings.widgetsTextColor + (id to colorText),
-            widgetBackgroundColor = settings.widgetBackgroundColor + (id to colorBg)
+            widgetsTextColor = (settings.widgetsTextColor + (id to colorText)).toMutableMap(),
+            widgetBackgroundColor = (settings.widgetBackgroundColor + (id to colorBg)).toMutableMap()
         )
     }
 }

@@ -8,6 +8,6 @@ class WidgetViewModelSaveWidgetHeaderColorClosure1x1(
 ) : suspend (AppSettings) -> AppSettings {
     override suspend fun invoke(settings: AppSettings): AppSettings {
         val map = settings.widgetHeaderColor + (id to color)
-        return settings.copy(widgetHeaderColor = map)
+        return settings.copy(widgetHeaderColor = map.toMutableMap())
     }
 }

@@ -1,0 +1,6 @@
+package com.sydeBex.meteoScope.network
+
+enum class ApiStatus {
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,3 @@
+package com.sydeBex.meteoScope.network
+
+interface INetworkStateProvider

@@ -1,0 +1,6 @@
+package ui
+
+enum class AdLoadState {
+    NotLoaded,
+    Loading,
+}
