@@ -4,7 +4,7 @@ import android.app.Application
 import com.google.firebase.FirebaseApp
 import toothpick.ktp.KTP
 
-class MeteoScopeApp : Application() {
+open class MeteoScopeApp : Application() {
     override fun onCreate() {
         super.onCreate()
         FirebaseApp.initializeApp(this)

@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // UserSession and Crashlytics both get the same user id from the settings.
+        // AnalyticsFields and Crashlytics both get the same user id from the settings.
         weatherViewModel.getSettings().userId.let {
             AnalyticsFields.userId = it
         }
@@ -253,7 +253,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun setupNavigation() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
         lifecycleScope.launch(Dispatchers.IO) {
         }
         navController.addOnDestinationChangedListener { _, _, _ -> }

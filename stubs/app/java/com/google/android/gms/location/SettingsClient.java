@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' location SettingsClient: location is present when
-// android.location.LocationManager has any provider enabled.
+// android.location.LocationManager has any provider.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class SettingsClient {
     }
 
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
-        boolean present = !locationManager.getProviders(true).isEmpty();
+        boolean present = !locationManager.getAllProviders().isEmpty();
         return Tasks.forResult(new LocationSettingsResponse(new LocationSettingsStates(present)));
     }
 }

@@ -85,7 +85,7 @@ class MainWeatherInfoFragment : BaseFragment() {
         setUpHorizontalView()
 
         binding.layoutMainTop.openNavdrawableButton.setOnClickListener {
-            requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
+            requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)?.openDrawer(GravityCompat.START)
         }
         binding.layoutMainTop.shareBtn.setOnClickListener { shareWeather() }
     }

@@ -1,0 +1,51 @@
+package com.sydeBex.meteoScope
+
+import android.content.Context
+import android.os.Looper
+import com.sydeBex.meteoScope.application.MeteoScopeApp
+import com.sydeBex.meteoScope.network.ServerApiRepository
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import toothpick.ktp.KTP
+
+/**
+ * The app as the tests start it: its BACKEND_URL setting points at the stub server on this machine.
+ * Robolectric creates the manifest's receivers (the widgets) before Application.onCreate, where a device
+ * creates them on their first broadcast, after it: the app's onCreate runs as soon as the context is attached.
+ */
+class TestApp : MeteoScopeApp() {
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        KTP.reset()
+        File(filesDir, "datastore").mkdirs()
+        File(filesDir, "datastore/meteoscope-app-settings.json")
+            .writeText("{\"BACKEND_URL\":\"${server.url()}\"}")
+        super.onCreate()
+    }
+
+    override fun onCreate() {}
+
+    override fun getApplicationContext(): Context = this
+
+    companion object {
+        val server: StubServer by lazy { StubServer.start(0) }
+    }
+}
+
+fun repository(): ServerApiRepository = KTP.openRootScope().getInstance<ServerApiRepository>()
+
+/** Adds a city through the backend, as picking it in the app does; it becomes the selected one. */
+fun addCity(id: String) = runBlocking { repository().fetchWeatherFromServer(id, "en") }
+
+/** Idles the main looper until [condition] holds (Room, DataStore and the network work on other threads). */
+fun waitFor(what: String, seconds: Int = 15, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(20)
+    }
+}
