@@ -15,15 +15,19 @@ import toothpick.ktp.KTP
  * Robolectric creates the manifest's receivers (the widgets) before Application.onCreate, where a device
  * creates them on their first broadcast, after it: the app's onCreate runs as soon as the context is attached.
  */
-class TestApp : MeteoScopeApp() {
+open class TestApp : MeteoScopeApp() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         KTP.reset()
+        beforeStart()
         File(filesDir, "datastore").mkdirs()
         File(filesDir, "datastore/meteoscope-app-settings.json")
             .writeText("{\"BACKEND_URL\":\"${server.url()}\"}")
         super.onCreate()
     }
+
+    /** A test's subclass (picked with @Config(application = ...)) prepares files here, before the settings store opens. */
+    open fun beforeStart() {}
 
     override fun onCreate() {}
 

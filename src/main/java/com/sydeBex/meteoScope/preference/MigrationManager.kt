@@ -45,7 +45,7 @@ class MigrationManager(
 
     private suspend fun doMigration(currentData: AppSettings): AppSettings {
         val oldPrefs = appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
-        val newType = currentData
+        val newType = currentData.copy(widgetsTextColor = currentData.widgetsTextColor.toMutableMap(), widgetHeaderColor = currentData.widgetHeaderColor.toMutableMap())
         // Old flags were stored as strings and parsed with toBoolean. A missing key reads as
         // "false", which picks the else branch.
         newType.mainPageView = if (oldPrefs.getString("mainItemsOrientaion", false.toString())

@@ -1,0 +1,89 @@
+package com.sydeBex.meteoScope
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.navigation.NavigationView
+import com.sydeBex.meteoScope.view.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
+
+@RunWith(AndroidJUnit4::class)
+class DrawerTest {
+    private fun drawer(a: MainActivity) = a.findViewById<DrawerLayout>(R.id.drawer_layout)
+
+    // Robolectric draws no frames: the drawer's slide advances as a frame would run it
+    private fun settleDrawer(a: MainActivity, open: Boolean) = waitFor("drawer open = $open") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        drawer(a).computeScroll()
+        drawer(a).isDrawerOpen(GravityCompat.START) == open
+    }
+
+    private fun menu(a: MainActivity) = a.findViewById<NavigationView>(R.id.nav_view_custom).menu
+
+    @Test
+    fun drawerListsSavedCitiesAndTappingOneSelectsIt() {
+        addCity("1001")
+        addCity("1002")
+        mainScreen("Saint Petersburg") { a ->
+            a.findViewById<View>(R.id.open_navdrawable_button).performClick()
+            settleDrawer(a, true)
+            val list = a.findViewById<RecyclerView>(R.id.nav_cities_recycler_view)
+            waitFor("two cities") { list.childCount == 2 }
+            val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            assertEquals(listOf("Saint Petersburg", "Moscow"),
+                rows.map { it.findViewById<TextView>(R.id.city_name_row_item).text.toString() })
+            assertNotEquals(Color.TRANSPARENT, (rows[0].background as ColorDrawable).color)
+            assertEquals(Color.TRANSPARENT, (rows[1].background as ColorDrawable).color)
+            rows[1].performClick()
+            waitFor("Moscow selected") { a.findViewById<TextView>(R.id.main_city).text.toString() == "Moscow" }
+            settleDrawer(a, false)
+        }
+    }
+
+    @Test
+    fun menuItemsOpenTheirScreens() {
+        addCity("1001")
+        mainScreen("Moscow") { a ->
+            menu(a).performIdentifierAction(R.id.nav_settings, 0)
+            waitFor("settings") { destination(a) == R.id.settingsFragment }
+            menu(a).performIdentifierAction(R.id.nav_premium, 0)
+            waitFor("premium") { destination(a) == R.id.premiumFragment }
+            val privacy = menu(a).findItem(R.id.privacySettings)
+            waitFor("privacy item") { privacy.isVisible }
+            menu(a).performIdentifierAction(R.id.privacySettings, 0)
+            waitFor("consent form") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        }
+    }
+
+    @Test
+    fun nightSwitchRecreatesInTheOtherThemeAndKeepsIt() {
+        addCity("1001")
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario.onActivity { a ->
+            waitFor("main screen") { a.findViewById<TextView>(R.id.main_city)?.text?.toString() == "Moscow" }
+            a.findViewById<SwitchCompat>(R.id.switchTheme).performClick()
+        }
+        scenario.onActivity { a ->
+            val themeId = TypedValue().also { a.theme.resolveAttribute(R.attr.theme_id, it, true) }
+            assertEquals("dark", themeId.string.toString())
+            assertTrue(a.findViewById<SwitchCompat>(R.id.switchTheme).isChecked)
+            assertTrue(prefs().isNightMode)
+        }
+    }
+}
