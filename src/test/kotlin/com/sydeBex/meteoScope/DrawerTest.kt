@@ -5,15 +5,24 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.navigation.NavigationView
+import com.sydeBex.meteoScope.MainUi.destination
+import com.sydeBex.meteoScope.MainUi.mainScreen
+import com.sydeBex.meteoScope.MainUi.prefs
+import com.sydeBex.meteoScope.preference.AppPrefsRepository
+import com.sydeBex.meteoScope.preference.AppSettings
 import com.sydeBex.meteoScope.view.activities.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +30,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
+import toothpick.ktp.KTP
+
+/** Helpers shared by MainWeatherTest and DrawerTest. */
+object MainUi {
+    fun navHost(a: MainActivity) =
+        a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+
+    fun destination(a: MainActivity) = navHost(a).navController.currentDestination?.id
+
+    fun settings(change: (AppSettings) -> AppSettings) =
+        runBlocking { KTP.openRootScope().getInstance<AppPrefsRepository>().prefsStore().updateData(change) }
+
+    fun prefs() = runBlocking { KTP.openRootScope().getInstance<AppPrefsRepository>().currentPrefs() }
+
+    fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    fun RecyclerView.clickItem(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    fun mainScreen(city: String, body: (MainActivity) -> Unit) =
+        ActivityScenario.launch(MainActivity::class.java).onActivity { a ->
+            waitFor("main screen of $city") { a.findViewById<TextView>(R.id.main_city)?.text?.toString() == city }
+            body(a)
+        }
+}
 
 @RunWith(AndroidJUnit4::class)
 class DrawerTest {

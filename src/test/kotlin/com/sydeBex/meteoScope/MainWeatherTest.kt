@@ -5,19 +5,21 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.sydeBex.meteoScope.MainUi.clickItem
+import com.sydeBex.meteoScope.MainUi.destination
+import com.sydeBex.meteoScope.MainUi.mainScreen
+import com.sydeBex.meteoScope.MainUi.navHost
+import com.sydeBex.meteoScope.MainUi.prefs
+import com.sydeBex.meteoScope.MainUi.settings
+import com.sydeBex.meteoScope.MainUi.texts
 import com.sydeBex.meteoScope.model.WeatherDayData
-import com.sydeBex.meteoScope.preference.AppPrefsRepository
-import com.sydeBex.meteoScope.preference.AppSettings
 import com.sydeBex.meteoScope.preference.MainPageView
 import com.sydeBex.meteoScope.preference.TemperatureUnit
-import com.sydeBex.meteoScope.view.activities.MainActivity
 import com.sydeBex.meteoScope.view.utils.view.DataBinding
 import java.io.File
 import java.net.URI
@@ -29,29 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import toothpick.ktp.KTP
-
-fun navHost(a: MainActivity) =
-    a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-
-fun destination(a: MainActivity) = navHost(a).navController.currentDestination?.id
-
-fun settings(change: (AppSettings) -> AppSettings) =
-    runBlocking { KTP.openRootScope().getInstance<AppPrefsRepository>().prefsStore().updateData(change) }
-
-fun prefs() = runBlocking { KTP.openRootScope().getInstance<AppPrefsRepository>().currentPrefs() }
-
-fun texts(v: View): List<String> =
-    if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else listOfNotNull((v as? TextView)?.text?.toString())
-
-fun RecyclerView.clickItem(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-
-fun mainScreen(city: String, body: (MainActivity) -> Unit) =
-    ActivityScenario.launch(MainActivity::class.java).onActivity { a ->
-        waitFor("main screen of $city") { a.findViewById<TextView>(R.id.main_city)?.text?.toString() == city }
-        body(a)
-    }
 
 @RunWith(AndroidJUnit4::class)
 class MainWeatherTest {

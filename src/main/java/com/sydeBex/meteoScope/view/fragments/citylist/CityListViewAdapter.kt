@@ -2,6 +2,7 @@ package com.sydeBex.meteoScope.view.fragments.citylist
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.sydeBex.meteoScope.databinding.ItemLayoutCityBinding
 import com.sydeBex.meteoScope.model.CityItem
@@ -35,6 +36,7 @@ class CityListViewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder {
         val binding = ItemLayoutCityBinding.inflate(LayoutInflater.from(parent.context))
+        binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
         return CityViewHolder(binding, cityListViewModel)
     }
 
