@@ -50,6 +50,18 @@ class PremiumTest {
         return MainActivity::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }.get(activity)
     }
 
+    // the detailed screen's ads container, opened by tapping an hour on the main screen
+    private fun detailedScreenAds(activity: MainActivity): Int {
+        waitFor("hours listed") { activity.findViewById<View>(R.id.horizontal_weather_for_hour_layout) != null }
+        activity.findViewById<View>(R.id.horizontal_weather_for_hour_layout).performClick()
+        waitFor("detailed screen") { SettingsSteps.destination(activity) == R.id.detailedWeatherInfoFragment }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        return screen.findViewById<View>(R.id.ads_wrap_container).visibility.also {
+            SettingsSteps.back(activity, R.id.mainWeatherInfoFragment)
+        }
+    }
+
     private fun product(id: String, price: String): ProductDetails =
         ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(
             """{"productId":"$id","type":"subs","title":"$id","name":"$id","description":"","subscriptionOfferDetails":
@@ -62,6 +74,7 @@ class PremiumTest {
         SettingsSteps.launchWithCity().onActivity { activity ->
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ads_wrap_container).visibility)
             assertNotNull(interstitial(activity))
+            assertEquals(View.VISIBLE, detailedScreenAds(activity))
 
             SettingsSteps.openFromDrawer(activity, R.id.nav_premium, R.id.premiumFragment)
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.subscriptions_types).visibility)
@@ -76,6 +89,7 @@ class PremiumTest {
         SettingsSteps.launchWithCity().onActivity { activity ->
             assertEquals(View.GONE, activity.findViewById<View>(R.id.ads_wrap_container).visibility)
             assertNull(interstitial(activity))
+            assertEquals(View.GONE, detailedScreenAds(activity))
 
             SettingsSteps.openFromDrawer(activity, R.id.nav_premium, R.id.premiumFragment)
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.sub_card).visibility)

@@ -290,7 +290,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
             // Offline, nothing is scheduled and the widgets keep their last content.
             if(context.isNetworkAvailable()) {
                 viewModel.setWidget4x2Updated(context.isNetworkAvailable())
-                if(updateJob == null || updateJob?.isCancelled == true) {
+                if(updateJob == null || updateJob?.isCompleted == true) {
                     // Draws from getWeatherData. A null result leaves the widgets untouched.
                     updateJob = CoroutineScope(Dispatchers.IO).launch {
                         viewModel.getWeatherData()?.let { weatherData ->
@@ -300,7 +300,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                         }
                     }
                 }
-                if(refreshJob == null || refreshJob?.isCancelled == true) {
+                if(refreshJob == null || refreshJob?.isCompleted == true) {
                     // Runs alongside updateJob and draws from refreshWeatherData. Both jobs call
                     // updateWidget for every id.
                     refreshJob = CoroutineScope(Dispatchers.IO).launch {

@@ -204,15 +204,15 @@ public class NewAppWidget extends BaseHomeScreenWidget {
                 updateViews.setImageViewBitmap(R.id.updateImage, bitmap);
             }
             boolean usedTemp = viewModel.getAppPreferences().prefWithBlockedUI().tempInCelsius();
-            // The celsius value is shown as it comes; fahrenheit gets "°" appended.
+            // Both values are shown as they come; the backend puts "°" in them.
             if (usedTemp) {
                 updateViews.setTextViewText(R.id.temp, weatherDetail.getMaxTemperature().getCelsius());
                 updateViews.setTextViewText(R.id.tempReal, localeResources.getString(R.string.realyTemp) + " " +
                         weatherDetail.getFeelsLike().getCelsius());
             } else {
-                updateViews.setTextViewText(R.id.temp, weatherDetail.getMaxTemperature().getFahrenheit() + "°");
+                updateViews.setTextViewText(R.id.temp, weatherDetail.getMaxTemperature().getFahrenheit());
                 updateViews.setTextViewText(R.id.tempReal, localeResources.getString(R.string.realyTemp) + " " +
-                        weatherDetail.getFeelsLike().getFahrenheit() + "°");
+                        weatherDetail.getFeelsLike().getFahrenheit());
             }
             Wind windSpeedValue = weatherDetail.getWind();
 

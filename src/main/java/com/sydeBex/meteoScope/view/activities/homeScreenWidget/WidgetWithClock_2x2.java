@@ -125,11 +125,11 @@ public class WidgetWithClock_2x2 extends BaseHomeScreenWidget {
                 updateViews.setImageViewBitmap(R.id.widget_with_clock_weather_img_2x2, bitmap);
             }
             boolean usedTemp = viewModel.getAppPreferences().prefWithBlockedUI().tempInCelsius();
-            // The celsius value is shown as it comes; fahrenheit gets "°" appended.
+            // Both values are shown as they come; the backend puts "°" in them.
             if (usedTemp) {
                 updateViews.setTextViewText(R.id.widget_with_clock_temp_2x2, weatherDetail.getMaxTemperature().getCelsius());
             } else {
-                updateViews.setTextViewText(R.id.widget_with_clock_temp_2x2, weatherDetail.getMaxTemperature().getFahrenheit() + "°");
+                updateViews.setTextViewText(R.id.widget_with_clock_temp_2x2, weatherDetail.getMaxTemperature().getFahrenheit());
             }
             Date now = new Date();
             // Shows the day name followed by day.month, e.g. 7 March gives "<day name>, 07.03".

@@ -123,10 +123,10 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
                 remoteViews.setImageViewBitmap(R.id.widget_with_clock_weather_img_4x1, bmp);
             }
 
-            // Fahrenheit gets "°" appended; the celsius value is shown as it comes.
+            // Both values are shown as they come; the backend puts "°" in them.
             if (!viewModel.getAppPreferences().prefWithBlockedUI().tempInCelsius()) {
                 String temp = weatherDetail.getMaxTemperature().getFahrenheit();
-                remoteViews.setTextViewText(R.id.widget_with_clock_temp_4x1, temp + "°");
+                remoteViews.setTextViewText(R.id.widget_with_clock_temp_4x1, temp);
             } else {
                 remoteViews.setTextViewText(R.id.widget_with_clock_temp_4x1, weatherDetail.getMaxTemperature().getCelsius());
             }

@@ -1,0 +1,150 @@
+package com.sydeBex.meteoScope
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.app.WallpaperManager
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.sydeBex.meteoScope.network.appPrefs
+import com.sydeBex.meteoScope.preference.TemperatureUnit
+import com.sydeBex.meteoScope.view.activities.homeScreenWidget.AppWidget_4x2
+import com.sydeBex.meteoScope.view.activities.homeScreenWidget.HomeScreenWidgetUtils
+import com.sydeBex.meteoScope.view.activities.homeScreenWidget.NewAppWidget
+import com.sydeBex.meteoScope.view.activities.homeScreenWidget.WidgetWithClock_2x2
+import com.sydeBex.meteoScope.view.activities.homeScreenWidget.WidgetWithClock_4x1
+import com.sydeBex.meteoScope.view.activities.homeScreenWidget.configActivities.WeatherWidget_4x2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+@RunWith(AndroidJUnit4::class)
+class WidgetsTest {
+    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val widgets get() = shadowOf(AppWidgetManager.getInstance(ctx))
+    private fun stored() = runBlocking { repository().observeWeather().first()!! }
+    private fun prefs() = appPrefs().prefWithBlockedUI()
+    private fun place(provider: Class<out AppWidgetProvider>, layout: Int) = widgets.createWidget(provider, layout)
+    private fun text(widgetId: Int, viewId: Int) =
+        widgets.getViewFor(widgetId)?.findViewById<TextView>(viewId)?.text?.toString()
+    private fun settings(change: (com.sydeBex.meteoScope.preference.AppSettings) -> Unit) =
+        runBlocking { appPrefs().prefsStore().updateData { it.copy().also(change) } }
+
+    private fun showsCityAndTemp(id: Int, city: Int, temp: Int, expected: String) = waitFor("widget $id") {
+        text(id, city) == "Moscow" && text(id, temp) == expected
+    }
+
+    @Test
+    fun everyWidgetShowsTheCityAndTheTemperatureInTheChosenUnit() {
+        addCity("1001")
+        settings { it.temperatureUnit = TemperatureUnit.FAHRENHEIT }
+        val f = stored().weather.currentWeatherConditions[0].maxTemperature.fahrenheit
+        showsCityAndTemp(place(NewAppWidget::class.java, R.layout.widget_layout), R.id.sity, R.id.temp, f)
+        showsCityAndTemp(place(AppWidget_4x2::class.java, R.layout.app_widget_4x2_layout),
+            R.id.textLocation, R.id.textNowMaxMinTemp, f)
+        showsCityAndTemp(place(WidgetWithClock_2x2::class.java, R.layout.widget_with_clock_layout_2x2),
+            R.id.widget_with_clock_city_name_2x2, R.id.widget_with_clock_temp_2x2, f)
+        showsCityAndTemp(place(WidgetWithClock_4x1::class.java, R.layout.widget_with_clock_layout_4x1),
+            R.id.widget_with_clock_city_name_4x1, R.id.widget_with_clock_temp_4x1, f)
+    }
+
+    @Test
+    fun refreshButtonRedrawsTheWidgetWithTheNewSettings() {
+        addCity("1001")
+        val now = stored().weather.currentWeatherConditions[0]
+        val id = place(NewAppWidget::class.java, R.layout.widget_layout)
+        showsCityAndTemp(id, R.id.sity, R.id.temp, now.maxTemperature.celsius)
+        settings { it.temperatureUnit = TemperatureUnit.FAHRENHEIT }
+        widgets.getViewFor(id).findViewById<android.view.View>(R.id.updateBtn).performClick()
+        showsCityAndTemp(id, R.id.sity, R.id.temp, now.maxTemperature.fahrenheit)
+    }
+
+    @Test
+    fun forecastWidgetFillsFiveCellsByDayOrByHour() {
+        addCity("1001")
+        val weather = stored().weather
+        val id = place(AppWidget_4x2::class.java, R.layout.app_widget_4x2_layout)
+        val times = intArrayOf(R.id.tvTime1, R.id.tvTime2, R.id.tvTime3, R.id.tvTime4, R.id.tvTime5)
+        val temps = intArrayOf(R.id.tvTemp1, R.id.tvTemp2, R.id.tvTemp3, R.id.tvTemp4, R.id.tvTemp5)
+        val days = weather.weatherDaysData.subList(1, 6)
+        waitFor("by day") {
+            times.indices.all { i ->
+                val (_, m, d) = days[i].date.split("-")
+                text(id, times[i]) == "$d.$m" &&
+                    text(id, temps[i]) == "${days[i].maxTemperature.celsius}/${days[i].minTemperature.celsius}"
+            }
+        }
+        settings { it.widgetForecastDailyType = false }
+        HomeScreenWidgetUtils.updateAllWidgets(ctx)
+        val hours = weather.currentWeatherConditions.subList(1, 6)
+        waitFor("by hour") {
+            times.indices.all { i ->
+                text(id, times[i]) == hours[i].time && text(id, temps[i]) == hours[i].maxTemperature.celsius
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = [RefusedWallpaper::class])
+    fun forecastConfigScreenSavesWhiteByHourAndReturnsTheId() {
+        addCity("1001")
+        val id = place(AppWidget_4x2::class.java, R.layout.app_widget_4x2_layout)
+        val scenario = ActivityScenario.launchActivityForResult<WeatherWidget_4x2>(
+            Intent(ctx, WeatherWidget_4x2::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        scenario.onActivity { a ->
+            a.findViewById<android.view.View>(R.id.white_theme).performClick()
+            a.findViewById<android.view.View>(R.id.weather_widget_4x2_by_hour_rb).performClick()
+            a.findViewById<android.view.View>(R.id.saveBtn).performClick()
+        }
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        assertEquals(id, scenario.result.resultData.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+        val white = ContextCompat.getColor(ctx, R.color.widget_theme_white)
+        val black = ContextCompat.getColor(ctx, R.color.new_black)
+        val type = AppWidget_4x2.WEATHER_WIDGET_4x2_TYPE_KEY
+        waitFor("saved") {
+            prefs().widgetTextColor(type) == black && !prefs().widgetForecastDailyType &&
+                prefs().widgetBackgroundColor(type) == Color.argb(178, Color.red(white), Color.green(white), Color.blue(white)) &&
+                prefs().widgetHeaderColor(type) == Color.argb(118, Color.red(white), Color.green(white), Color.blue(white))
+        }
+    }
+
+    @Test
+    @Config(shadows = [RefusedWallpaper::class])
+    fun configScreenWithoutIdOrLeftWithoutSavingCancels() {
+        val noId = ActivityScenario.launchActivityForResult<WeatherWidget_4x2>(Intent(ctx, WeatherWidget_4x2::class.java))
+        assertEquals(Activity.RESULT_CANCELED, noId.result.resultCode)
+        val left = ActivityScenario.launchActivityForResult<WeatherWidget_4x2>(
+            Intent(ctx, WeatherWidget_4x2::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7))
+        left.onActivity { a ->
+            a.findViewById<android.view.View>(R.id.white_theme).performClick()
+            a.onBackPressed()
+        }
+        assertEquals(Activity.RESULT_CANCELED, left.result.resultCode)
+        waitFor("idle") { true }
+        assertTrue(prefs().widgetsTextColor.isEmpty() && prefs().widgetForecastDailyType)
+    }
+}
+
+/**
+ * Robolectric 4.18.1's own WallpaperManager shadow names an API 36 class that android-all 15 lacks, so it
+ * can't load. This one stands in for it: reading the wallpaper is refused, as for an app without the permission.
+ */
+@Implements(WallpaperManager::class)
+class RefusedWallpaper {
+    @Implementation
+    protected fun getDrawable(): Drawable = throw SecurityException("no wallpaper access")
+}
