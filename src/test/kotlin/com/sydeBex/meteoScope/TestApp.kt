@@ -18,6 +18,8 @@ import toothpick.ktp.KTP
 open class TestApp : MeteoScopeApp() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        // A library's background thread failing under the host must not end the test JVM
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
         KTP.reset()
         beforeStart()
         File(filesDir, "datastore").mkdirs()
