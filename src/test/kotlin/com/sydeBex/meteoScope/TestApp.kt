@@ -21,6 +21,9 @@ open class TestApp : MeteoScopeApp() {
         // A library's background thread failing under the host must not end the test JVM
         Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
         KTP.reset()
+        // lifecycle keeps the first Application in a JVM-wide factory; each test has its own
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         beforeStart()
         File(filesDir, "datastore").mkdirs()
         File(filesDir, "datastore/meteoscope-app-settings.json")

@@ -74,6 +74,20 @@ class WidgetsTest {
     }
 
     @Test
+    fun refreshingInTheAppRedrawsTheWidgets() {
+        addCity("1001")
+        val now = stored().weather.currentWeatherConditions[0]
+        val id = place(NewAppWidget::class.java, R.layout.widget_layout)
+        showsCityAndTemp(id, R.id.sity, R.id.temp, now.maxTemperature.celsius)
+        settings { it.temperatureUnit = TemperatureUnit.FAHRENHEIT }
+        androidx.test.core.app.ActivityScenario.launch(com.sydeBex.meteoScope.view.activities.MainActivity::class.java).onActivity { a ->
+            waitFor("main screen") { a.findViewById<TextView>(R.id.main_city)?.text?.toString() == "Moscow" }
+            a.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+            showsCityAndTemp(id, R.id.sity, R.id.temp, now.maxTemperature.fahrenheit)
+        }
+    }
+
+    @Test
     fun forecastWidgetFillsFiveCellsByDayOrByHour() {
         addCity("1001")
         val weather = stored().weather

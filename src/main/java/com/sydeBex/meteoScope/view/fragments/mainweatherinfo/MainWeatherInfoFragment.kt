@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.sydeBex.meteoScope.R
 import com.sydeBex.meteoScope.databinding.FragmentMainWeatherInfoBinding
 import com.sydeBex.meteoScope.network.ApiResult
+import com.sydeBex.meteoScope.view.activities.homeScreenWidget.HomeScreenWidgetUtils
 import com.sydeBex.meteoScope.view.fragments.BaseFragment
 import com.sydeBex.meteoScope.view.fragments.mainweatherinfo.horizontal.HorizontalDaysWeatherAdapter
 import com.sydeBex.meteoScope.view.fragments.mainweatherinfo.horizontal.HorizontalHourWeatherAdapter
@@ -74,7 +75,11 @@ class MainWeatherInfoFragment : BaseFragment() {
                 binding.refreshLayout.finishRefresh(result is ApiResult.Success)
                 if (result is ApiResult.Error) {
                     serverErrorCallback(result.code, result.message)
-                } else if (viewModel.getSettings().notificationCurrentWeather) {
+                    return@collect
+                }
+                // the widgets show the weather just stored
+                HomeScreenWidgetUtils.updateAllWidgets(requireContext())
+                if (viewModel.getSettings().notificationCurrentWeather) {
                     // the ongoing notification shows the weather just stored
                     ServiceUtil.refreshLockScreenPush(requireContext())
                 }
