@@ -101,7 +101,11 @@ class NotificationsTest {
             // firing: the alarm's broadcast reaches the receiver
             val intent = shadowOf(alarm.operation).savedIntent
             assertEquals(PushTodayWeatherReceiver::class.java.name, intent.component!!.className)
-            PushTodayWeatherReceiver().onReceive(context, intent)
+            // the switch's setting is written by the settings store in the background
+            waitFor("today's weather posted") {
+                PushTodayWeatherReceiver().onReceive(context, intent)
+                notifications.getNotification(PushNotifications.TODAY_WEATHER_ID) != null
+            }
             val notification = notifications.getNotification(PushNotifications.TODAY_WEATHER_ID)!!
             assertTrue(notification.text(), notification.text().contains("Moscow"))
             assertEquals("the next day's alarm", 1, alarms.scheduledAlarms.size)
