@@ -111,7 +111,7 @@ find "$A/app-res" "$A/lib-res" -path '*/values*' -prune -o -name '*.xml' -print0
 # aapt v1 aborts with "First type is not attr!" unless attr is type 0x01. If public.xml pins attr to
 # another type id TT (aapt2 numbering: anim=01 animator=02 attr=03 ...), give aapt v1 a public.xml
 # with 01 and TT exchanged, and exchange them back in its outputs (step 4b).
-ATTR_TYPE=$(cat "$A"/app-res/values*/*.xml | perl -ne 'if (/<public\b[^>]*type="attr"[^>]*id="0x7f([0-9a-fA-F]{2})/) { print lc $1; exit }')
+ATTR_TYPE=$(perl -ne 'if (/<public\b[^>]*type="attr"[^>]*id="0x7f([0-9a-fA-F]{2})/) { print lc $1; exit }' "$A"/app-res/values*/*.xml)
 if [ -n "$ATTR_TYPE" ] && [ "$ATTR_TYPE" != "01" ]; then
   find "$A/app-res" -path '*/values*' -name '*.xml' -print0 | xargs -0 perl -pi -e \
     's/(<public\b[^>]*id="0x7f)(01|'"$ATTR_TYPE"')/$1 . ($2 eq "01" ? "'"$ATTR_TYPE"'" : "01")/ie'
