@@ -49,7 +49,9 @@ private fun TestApp.writeOldPrefs(currentCity: String, cityList: String) {
 class OldPrefsApp : TestApp() {
     override fun beforeStart() = writeOldPrefs(
         oldCity("1008", "Kyiv", "Kyiv", "50.4501", "30.5234"),
-        "[" + oldCity("1011", "Lviv", "Lviv Oblast", "49.8397", "24.0297") + "," +
+        // The current city is in the old list too: it stays the selected one
+        "[" + oldCity("1008", "Kyiv", "Kyiv", "50.4501", "30.5234") + "," +
+            oldCity("1011", "Lviv", "Lviv Oblast", "49.8397", "24.0297") + "," +
             oldCity("1010", "Odesa", "Odesa Oblast", "46.4825", "30.7233") + "]",
     )
 }

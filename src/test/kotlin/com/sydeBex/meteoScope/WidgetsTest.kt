@@ -44,6 +44,8 @@ class WidgetsTest {
     private fun settings(change: (com.sydeBex.meteoScope.preference.AppSettings) -> Unit) =
         runBlocking { appPrefs().prefsStore().updateData { it.copy().also(change) } }
 
+    private fun textColor(widgetId: Int) = widgets.getViewFor(widgetId).findViewById<TextView>(R.id.textLocation)?.currentTextColor
+
     private fun showsCityAndTemp(id: Int, city: Int, temp: Int, expected: String) = waitFor("widget $id") {
         text(id, city) == "Moscow" && text(id, temp) == expected
     }
@@ -102,6 +104,8 @@ class WidgetsTest {
                     text(id, temps[i]) == "${days[i].maxTemperature.celsius}/${days[i].minTemperature.celsius}"
             }
         }
+        // No colour configured: the text takes the widget type's default text colour, not its background's
+        assertEquals(ctx.getColor(R.color.widgetTextColorweather_widget_4x2), textColor(id))
         settings { it.widgetForecastDailyType = false }
         HomeScreenWidgetUtils.updateAllWidgets(ctx)
         val hours = weather.currentWeatherConditions.subList(1, 6)
@@ -134,6 +138,9 @@ class WidgetsTest {
                 prefs().widgetBackgroundColor(type) == Color.argb(178, Color.red(white), Color.green(white), Color.blue(white)) &&
                 prefs().widgetHeaderColor(type) == Color.argb(118, Color.red(white), Color.green(white), Color.blue(white))
         }
+        // The picked text colour wins over the default at the next redraw
+        HomeScreenWidgetUtils.updateAllWidgets(ctx)
+        waitFor("redrawn in the picked text colour") { textColor(id) == black }
     }
 
     @Test

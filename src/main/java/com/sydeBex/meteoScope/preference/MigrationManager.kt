@@ -93,25 +93,6 @@ class MigrationManager(
         newType.notificationWeatherForTomorrowText =
             oldPrefs.getString("tomorrowPush", "9:00").toString()
 
-        // Old cities were saved as Gson JSON. A null or empty string skips the insert.
-        val currentLocationStr = oldPrefs.getString("current_city", null)
-        if (!currentLocationStr.isNullOrEmpty()) {
-            val oldStyle = Gson().fromJson<CityInfo>(currentLocationStr,
-                object : TypeToken<CityInfo>() {}.type)
-            val newStyle = Mapper.mapToNewLocationType(oldStyle)
-            val currentLocation = CityItem(
-                id = newStyle.id,
-                locationData = newStyle,
-                selected = true
-            )
-
-            db.cityDao().insert(
-                CityEntity(
-                    id = currentLocation.id,
-                    value = Gson().toJson(currentLocation.locationData), selected = true
-                )
-            )
-        }
         // Each city in the old list becomes a row with isCurrent = false.
         val citiesListStr = oldPrefs.getString("cityList", null)
         if (!citiesListStr.isNullOrEmpty()) {
@@ -132,6 +113,25 @@ class MigrationManager(
                     )
                 )
             }
+        }
+        // Old cities were saved as Gson JSON. A null or empty string skips the insert.
+        val currentLocationStr = oldPrefs.getString("current_city", null)
+        if (!currentLocationStr.isNullOrEmpty()) {
+            val oldStyle = Gson().fromJson<CityInfo>(currentLocationStr,
+                object : TypeToken<CityInfo>() {}.type)
+            val newStyle = Mapper.mapToNewLocationType(oldStyle)
+            val currentLocation = CityItem(
+                id = newStyle.id,
+                locationData = newStyle,
+                selected = true
+            )
+
+            db.cityDao().insert(
+                CityEntity(
+                    id = currentLocation.id,
+                    value = Gson().toJson(currentLocation.locationData), selected = true
+                )
+            )
         }
         return newType
     }

@@ -367,11 +367,11 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
 
     /**
      * widgetType comes from the base constructor and equals widgetType2 here. The fallback
-     * resource is resolved the same way as the background fallback.
+     * is the widget type's default text colour resource, looked up by name.
      */
     private fun applyTextColors(views: RemoteViews, context: Context) {
         val color = viewModel.textColor(widgetType) ?:
-        context.getColor(context.resources.getIdentifier("widgetBodyColor$widgetType", "color", context.packageName))
+        context.getColor(context.resources.getIdentifier("widgetTextColor$widgetType", "color", context.packageName))
         views.setTextColor(R.id.textLocation, color)
         views.setTextColor(R.id.textDate,color)
         views.setTextColor(R.id.textDescription,color)
