@@ -90,6 +90,7 @@ class CitiesTest {
             val list = a.findViewById<RecyclerView>(R.id.nearby_location_recycler_view)
             waitFor("nearby cities") { list.childCount >= 3 }
             assertEquals(listOf("Kazan", "Moscow", "Yekaterinburg"), rows(list, R.id.city_name_row_item).take(3))
+            assertRowsFillTheList(list, R.id.city_name_row_item)
             val distances = rows(list, R.id.distance).map { it.replace(',', '.').toDouble() }
             assertEquals(distances.sorted(), distances)
             list.getChildAt(1).performClick()
@@ -159,6 +160,7 @@ class CitiesTest {
                 .first { it.findViewById<TextView>(R.id.city_name_row_item).text.toString() == name }
             fun saved() = runBlocking { repository().observeCityItems().first() }.map { it.id to it.selected }.toSet()
             waitFor("saved cities") { list.childCount == 3 }
+            assertRowsFillTheList(list, R.id.city_name_row_item)
 
             row("Moscow").performClick()
             waitFor("Moscow selected") { saved() == setOf("1001" to true, "1002" to false, "1005" to false) }

@@ -24,6 +24,7 @@ import com.sydeBex.meteoScope.view.activities.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,6 +83,7 @@ class DrawerTest {
             val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             assertEquals(listOf("Saint Petersburg", "Moscow"),
                 rows.map { it.findViewById<TextView>(R.id.city_name_row_item).text.toString() })
+            assertRowsFillTheList(list, R.id.city_name_row_item)
             assertNotEquals(Color.TRANSPARENT, (rows[0].background as ColorDrawable).color)
             assertEquals(Color.TRANSPARENT, (rows[1].background as ColorDrawable).color)
             rows[1].performClick()
@@ -96,6 +98,11 @@ class DrawerTest {
         mainScreen("Moscow") { a ->
             menu(a).performIdentifierAction(R.id.nav_settings, 0)
             waitFor("settings") { destination(a) == R.id.settingsFragment }
+            // One title bar: the screen's own, not the activity's above it
+            assertFalse(a.findViewById<View>(R.id.app_toolbar).isShown)
+            assertTrue(a.findViewById<View>(R.id.home_app_bar_toolbar).isShown)
+            // The drawer shows no item with nothing behind it
+            assertFalse(menu(a).findItem(R.id.nav_about).isVisible)
             menu(a).performIdentifierAction(R.id.nav_premium, 0)
             waitFor("premium") { destination(a) == R.id.premiumFragment }
             val privacy = menu(a).findItem(R.id.privacySettings)

@@ -70,6 +70,7 @@ class MainWeatherTest {
             waitFor("day 2 hours") { (page(1)?.childCount ?: 0) > 0 }
             assertEquals(title.dayTitle(days[1]), title.text.toString())
             assertEquals(days[1].hourlyWeatherInfo.size, page(1)!!.adapter!!.itemCount)
+            assertRowsFillTheList(page(1)!!)
             val firstHour = page(1)!!.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals(days[1].hourlyWeatherInfo[0].time, firstHour.findViewById<TextView>(R.id.timeTV).text.toString())
             assertEquals(View.GONE, firstHour.findViewById<View>(R.id.cloudCoverTV).visibility)

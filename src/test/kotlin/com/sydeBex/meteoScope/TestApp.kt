@@ -58,3 +58,12 @@ fun waitFor(what: String, seconds: Int = 15, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Each laid-out row of [list] is as wide as the list, and its [nameId] text, if given, shows on one line. */
+fun assertRowsFillTheList(list: androidx.recyclerview.widget.RecyclerView, nameId: Int? = null) =
+    (0 until list.childCount).map { list.getChildAt(it) }.forEach { row ->
+        val lp = row.layoutParams as android.view.ViewGroup.MarginLayoutParams
+        val width = list.width - list.paddingLeft - list.paddingRight - lp.leftMargin - lp.rightMargin
+        org.junit.Assert.assertEquals(width, row.width)
+        nameId?.let { org.junit.Assert.assertEquals(1, row.findViewById<android.widget.TextView>(it).lineCount) }
+    }

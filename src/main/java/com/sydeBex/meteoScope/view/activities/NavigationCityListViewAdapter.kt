@@ -56,7 +56,7 @@ class NavigationCityListViewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NavCityViewHolder {
         return NavCityViewHolder(
-            ItemNavigationLayoutCityBinding.inflate(LayoutInflater.from(parent.context)),
+            ItemNavigationLayoutCityBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             changeCity
         )
     }

@@ -35,7 +35,7 @@ class CityListViewAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder {
-        val binding = ItemLayoutCityBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemLayoutCityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
         return CityViewHolder(binding, cityListViewModel)
     }

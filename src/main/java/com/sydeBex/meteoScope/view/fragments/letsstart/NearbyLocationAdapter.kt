@@ -55,7 +55,7 @@ class NearbyLocationAdapter : RecyclerView.Adapter<NearbyLocationAdapter.ViewHol
             viewType: Int
     ): NearbyLocationAdapter.ViewHolder {
         val binding = ItemLayoutNearbyLocationStartBinding
-                .inflate(LayoutInflater.from(parent.context))
+                .inflate(LayoutInflater.from(parent.context), parent, false)
 
         return ViewHolder(binding)
     }

@@ -26,7 +26,7 @@ class NestedDetailedWeatherAdapter :
         parent: ViewGroup,
         viewType: Int
     ): DetailedWeatherInfoViewHolder =
-        DetailedWeatherInfoViewHolder(ItemDetailedWeatherBinding.inflate(LayoutInflater.from(parent.context)))
+        DetailedWeatherInfoViewHolder(ItemDetailedWeatherBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     fun setData(data: List<WeatherHourData>) {
         weatherData.clear()
