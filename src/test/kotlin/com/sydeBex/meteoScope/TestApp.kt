@@ -67,3 +67,15 @@ fun assertRowsFillTheList(list: androidx.recyclerview.widget.RecyclerView, nameI
         org.junit.Assert.assertEquals(width, row.width)
         nameId?.let { org.junit.Assert.assertEquals(1, row.findViewById<android.widget.TextView>(it).lineCount) }
     }
+
+/**
+ * On a device the launcher applies widget updates one at a time. Robolectric applies them to the widget's views on
+ * the calling thread, so the widgets' two drawing jobs (cached and refreshed weather) could apply at once and one
+ * would fail. Named in robolectric.properties: updates apply one at a time, as on a device.
+ */
+@org.robolectric.annotation.Implements(android.appwidget.AppWidgetManager::class)
+class SerialAppWidgetManager : org.robolectric.shadows.ShadowAppWidgetManager() {
+    @org.robolectric.annotation.Implementation
+    @Synchronized
+    override fun updateAppWidget(appWidgetId: Int, views: android.widget.RemoteViews) = super.updateAppWidget(appWidgetId, views)
+}
