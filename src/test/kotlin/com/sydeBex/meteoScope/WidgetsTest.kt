@@ -106,11 +106,12 @@ class WidgetsTest {
         }
         // No colour configured: the text takes the widget type's default text colour, not its background's
         assertEquals(ctx.getColor(R.color.widgetTextColorweather_widget_4x2), textColor(id))
-        settings { it.widgetForecastDailyType = false }
+        // By hour, and a text colour as its configuration screen stores it: that colour wins
+        settings { it.widgetForecastDailyType = false; it.widgetsTextColor = mutableMapOf(AppWidget_4x2.WEATHER_WIDGET_4x2_TYPE_KEY to Color.GREEN) }
         HomeScreenWidgetUtils.updateAllWidgets(ctx)
         val hours = weather.currentWeatherConditions.subList(1, 6)
         waitFor("by hour") {
-            times.indices.all { i ->
+            textColor(id) == Color.GREEN && times.indices.all { i ->
                 text(id, times[i]) == hours[i].time && text(id, temps[i]) == hours[i].maxTemperature.celsius
             }
         }
@@ -138,9 +139,6 @@ class WidgetsTest {
                 prefs().widgetBackgroundColor(type) == Color.argb(178, Color.red(white), Color.green(white), Color.blue(white)) &&
                 prefs().widgetHeaderColor(type) == Color.argb(118, Color.red(white), Color.green(white), Color.blue(white))
         }
-        // The picked text colour wins over the default at the next redraw
-        HomeScreenWidgetUtils.updateAllWidgets(ctx)
-        waitFor("redrawn in the picked text colour") { textColor(id) == black }
     }
 
     @Test
