@@ -1,12 +1,21 @@
 package com.sydeBex.meteoScope
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.RemoteViews
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.sydeBex.meteoScope.application.MeteoScopeApp
 import com.sydeBex.meteoScope.network.ServerApiRepository
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppWidgetManager
 import stubs.server.StubServer
 import toothpick.ktp.KTP
 
@@ -60,12 +69,12 @@ fun waitFor(what: String, seconds: Int = 15, condition: () -> Boolean) {
 }
 
 /** Each laid-out row of [list] is as wide as the list, and its [nameId] text, if given, shows on one line. */
-fun assertRowsFillTheList(list: androidx.recyclerview.widget.RecyclerView, nameId: Int? = null) =
+fun assertRowsFillTheList(list: RecyclerView, nameId: Int? = null) =
     (0 until list.childCount).map { list.getChildAt(it) }.forEach { row ->
-        val lp = row.layoutParams as android.view.ViewGroup.MarginLayoutParams
+        val lp = row.layoutParams as ViewGroup.MarginLayoutParams
         val width = list.width - list.paddingLeft - list.paddingRight - lp.leftMargin - lp.rightMargin
-        org.junit.Assert.assertEquals(width, row.width)
-        nameId?.let { org.junit.Assert.assertEquals(1, row.findViewById<android.widget.TextView>(it).lineCount) }
+        assertEquals(width, row.width)
+        nameId?.let { assertEquals(1, row.findViewById<TextView>(it).lineCount) }
     }
 
 /**
@@ -73,9 +82,9 @@ fun assertRowsFillTheList(list: androidx.recyclerview.widget.RecyclerView, nameI
  * the calling thread, so the widgets' two drawing jobs (cached and refreshed weather) could apply at once and one
  * would fail. Named in robolectric.properties: updates apply one at a time, as on a device.
  */
-@org.robolectric.annotation.Implements(android.appwidget.AppWidgetManager::class)
-class SerialAppWidgetManager : org.robolectric.shadows.ShadowAppWidgetManager() {
-    @org.robolectric.annotation.Implementation
+@Implements(AppWidgetManager::class)
+class SerialAppWidgetManager : ShadowAppWidgetManager() {
+    @Implementation
     @Synchronized
-    override fun updateAppWidget(appWidgetId: Int, views: android.widget.RemoteViews) = super.updateAppWidget(appWidgetId, views)
+    override fun updateAppWidget(appWidgetId: Int, views: RemoteViews) = super.updateAppWidget(appWidgetId, views)
 }

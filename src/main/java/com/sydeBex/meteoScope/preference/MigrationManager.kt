@@ -115,6 +115,7 @@ class MigrationManager(
             }
         }
         // Old cities were saved as Gson JSON. A null or empty string skips the insert.
+        // Written after the list: insert replaces, so a listed copy of it can't unselect it.
         val currentLocationStr = oldPrefs.getString("current_city", null)
         if (!currentLocationStr.isNullOrEmpty()) {
             val oldStyle = Gson().fromJson<CityInfo>(currentLocationStr,
