@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.app.WallpaperManager
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.test.core.app.ActivityScenario
@@ -64,15 +65,28 @@ class WidgetsTest {
             R.id.widget_with_clock_city_name_4x1, R.id.widget_with_clock_temp_4x1, f)
     }
 
+    /** The 4x1 widget's wind arrow is the one of an hour whose temperature and wind speed it shows. */
+    private fun showsWindArrow(id: Int, set: String) = waitFor("wind arrow $set") {
+        val arrow = widgets.getViewFor(id).findViewById<ImageView>(R.id.wind_direction).drawable
+        val hours = stored().weather.weatherDaysData.flatMap { it.hourlyWeatherInfo }.filter {
+            text(id, R.id.temp) in listOf(it.maxTemperature.celsius, it.maxTemperature.fahrenheit) &&
+                text(id, R.id.windSpeed)!!.split(" ")[0] in listOf(it.wind.kilometersPerHour, it.wind.metersPerSecond)
+        }
+        arrow != null && hours.any { shadowOf(arrow).createdFromResId ==
+            ctx.resources.getIdentifier("ic_" + it.windDirection.lowercase() + set, "drawable", ctx.packageName) }
+    }
+
     @Test
     fun refreshButtonRedrawsTheWidgetWithTheNewSettings() {
         addCity("1001")
         val now = stored().weather.currentWeatherConditions[0]
         val id = place(NewAppWidget::class.java, R.layout.widget_layout)
         showsCityAndTemp(id, R.id.sity, R.id.temp, now.maxTemperature.celsius)
-        settings { it.temperatureUnit = TemperatureUnit.FAHRENHEIT }
+        showsWindArrow(id, "_w")
+        settings { it.temperatureUnit = TemperatureUnit.FAHRENHEIT; it.widgetsTextColor = mutableMapOf(NewAppWidget.WIDGET_TYPE to Color.BLACK) }
         widgets.getViewFor(id).findViewById<android.view.View>(R.id.updateBtn).performClick()
         showsCityAndTemp(id, R.id.sity, R.id.temp, now.maxTemperature.fahrenheit)
+        showsWindArrow(id, "")
     }
 
     @Test

@@ -185,16 +185,16 @@ public class NewAppWidget extends BaseHomeScreenWidget {
             }
             String windDir;
             // The text colour picks the icon set. A new_white text colour uses the "_w" wind
-            // drawables and ic_loading; any other colour uses the plain drawables and
+            // drawables (ic_n_w …) and ic_loading; any other colour uses the plain ic_n … and
             // ic_loading_black. If no drawable has the resulting name, the id is 0.
             if (resolveColor == ContextCompat.getColor(context, R.color.new_white)) {
                 bitmap = HomeScreenWidgetUtils.INSTANCE.getBitmap(context, R.drawable.ic_loading);
-                windDir = weatherDetail.getWindDirection().toLowerCase() + "_w";
+                windDir = "ic_" + weatherDetail.getWindDirection().toLowerCase() + "_w";
                 int directionId = localeResources.getIdentifier(windDir, "drawable", context.getPackageName());
                 updateViews.setImageViewResource(R.id.wind_direction, directionId);
 
             } else {
-                windDir = weatherDetail.getWindDirection().toLowerCase();
+                windDir = "ic_" + weatherDetail.getWindDirection().toLowerCase();
                 int directionId = localeResources.getIdentifier(windDir, "drawable", context.getPackageName());
                 updateViews.setImageViewResource(R.id.wind_direction, directionId);
                 bitmap = HomeScreenWidgetUtils.INSTANCE.getBitmap(context, R.drawable.ic_loading_black);
