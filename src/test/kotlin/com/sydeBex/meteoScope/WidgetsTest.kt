@@ -65,10 +65,10 @@ class WidgetsTest {
             R.id.widget_with_clock_city_name_4x1, R.id.widget_with_clock_temp_4x1, f)
     }
 
-    /** The 4x1 widget's wind arrow is the one of an hour whose temperature and wind speed it shows. */
+    /** The 4x1 widget's wind arrow is the one of an hour (current or of a day) whose temperature and wind speed it shows. */
     private fun showsWindArrow(id: Int, set: String) = waitFor("wind arrow $set") {
         val arrow = widgets.getViewFor(id).findViewById<ImageView>(R.id.wind_direction).drawable
-        val hours = stored().weather.weatherDaysData.flatMap { it.hourlyWeatherInfo }.filter {
+        val hours = stored().weather.let { w -> w.currentWeatherConditions + w.weatherDaysData.flatMap { it.hourlyWeatherInfo } }.filter {
             text(id, R.id.temp) in listOf(it.maxTemperature.celsius, it.maxTemperature.fahrenheit) &&
                 text(id, R.id.windSpeed)!!.split(" ")[0] in listOf(it.wind.kilometersPerHour, it.wind.metersPerSecond)
         }
