@@ -90,6 +90,22 @@ class WidgetsTest {
     }
 
     @Test
+    fun unlockRefreshesEveryPlacedWidgetTypeEvenAfterAnotherTypeIsRemoved() {
+        addCity("1001")
+        val now = stored().weather.currentWeatherConditions[0]
+        place(NewAppWidget::class.java, R.layout.widget_layout)
+        val id = place(AppWidget_4x2::class.java, R.layout.app_widget_4x2_layout)
+        // Robolectric tells only the first provider placed that it is enabled; a device tells each one
+        ctx.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(ctx, AppWidget_4x2::class.java))
+        showsCityAndTemp(id, R.id.textLocation, R.id.textNowMaxMinTemp, now.maxTemperature.celsius)
+        ctx.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setClass(ctx, NewAppWidget::class.java))
+        settings { it.temperatureUnit = TemperatureUnit.FAHRENHEIT }
+        waitFor("the 4x1 type removed") { true }
+        ctx.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        showsCityAndTemp(id, R.id.textLocation, R.id.textNowMaxMinTemp, now.maxTemperature.fahrenheit)
+    }
+
+    @Test
     fun refreshingInTheAppRedrawsTheWidgets() {
         addCity("1001")
         val now = stored().weather.currentWeatherConditions[0]

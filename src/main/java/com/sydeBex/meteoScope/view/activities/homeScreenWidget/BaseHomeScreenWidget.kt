@@ -86,12 +86,11 @@ open class BaseHomeScreenWidget(val widgetType : String) : AppWidgetProvider() {
         KTP.openRootScope().installModules(WidgetModule()).inject(this)
     }
     /**
-     * Only one receiver exists for all widget subclasses. The widgetType of whichever provider is
-     * enabled first is the one refreshed on unlock.
+     * One receiver exists per widget type, so every placed widget type is refreshed on unlock.
      */
     companion object {
-        // Глобальный ресивер
-        private var userPresentReceiver: WidgetUpdateReceiver? = null
+        // Глобальные ресиверы, по типу виджета
+        private val userPresentReceivers = mutableMapOf<String, WidgetUpdateReceiver>()
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
@@ -146,8 +145,9 @@ open class BaseHomeScreenWidget(val widgetType : String) : AppWidgetProvider() {
         super.onEnabled(context)
 
         // Создаём receiver только если ещё не существует
-        if (userPresentReceiver == null) {
-            userPresentReceiver = WidgetUpdateReceiver(widgetType)
+        if (userPresentReceivers[widgetType] == null) {
+            val userPresentReceiver = WidgetUpdateReceiver(widgetType)
+            userPresentReceivers[widgetType] = userPresentReceiver
 
             val filter = IntentFilter().apply {
                 addAction(Intent.ACTION_USER_PRESENT)
@@ -160,16 +160,16 @@ open class BaseHomeScreenWidget(val widgetType : String) : AppWidgetProvider() {
     }
 
     /**
-     * onDisabled runs when the last instance of this provider is removed. The shared receiver is
+     * onDisabled runs when the last instance of this provider is removed. This type's receiver is
      * then unregistered and can be re-created later.
      */
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
 
-        userPresentReceiver?.let {
+        userPresentReceivers[widgetType]?.let {
             if (context != null) {
                 context.unregisterReceiver(it)
-                userPresentReceiver = null
+                userPresentReceivers.remove(widgetType)
             }
         }
     }
