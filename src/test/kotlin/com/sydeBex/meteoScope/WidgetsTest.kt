@@ -56,13 +56,15 @@ class WidgetsTest {
         addCity("1001")
         settings { it.temperatureUnit = TemperatureUnit.FAHRENHEIT }
         val f = stored().weather.currentWeatherConditions[0].maxTemperature.fahrenheit
-        showsCityAndTemp(place(NewAppWidget::class.java, R.layout.widget_layout), R.id.sity, R.id.temp, f)
-        showsCityAndTemp(place(AppWidget_4x2::class.java, R.layout.app_widget_4x2_layout),
-            R.id.textLocation, R.id.textNowMaxMinTemp, f)
-        showsCityAndTemp(place(WidgetWithClock_2x2::class.java, R.layout.widget_with_clock_layout_2x2),
-            R.id.widget_with_clock_city_name_2x2, R.id.widget_with_clock_temp_2x2, f)
-        showsCityAndTemp(place(WidgetWithClock_4x1::class.java, R.layout.widget_with_clock_layout_4x1),
-            R.id.widget_with_clock_city_name_4x1, R.id.widget_with_clock_temp_4x1, f)
+        // Two of each type, placed together: both are filled
+        fun placeTwo(provider: Class<out AppWidgetProvider>, layout: Int) = widgets.createWidgets(provider, layout, 2)
+        placeTwo(NewAppWidget::class.java, R.layout.widget_layout).forEach { showsCityAndTemp(it, R.id.sity, R.id.temp, f) }
+        placeTwo(AppWidget_4x2::class.java, R.layout.app_widget_4x2_layout).forEach {
+            showsCityAndTemp(it, R.id.textLocation, R.id.textNowMaxMinTemp, f) }
+        placeTwo(WidgetWithClock_2x2::class.java, R.layout.widget_with_clock_layout_2x2).forEach {
+            showsCityAndTemp(it, R.id.widget_with_clock_city_name_2x2, R.id.widget_with_clock_temp_2x2, f) }
+        placeTwo(WidgetWithClock_4x1::class.java, R.layout.widget_with_clock_layout_4x1).forEach {
+            showsCityAndTemp(it, R.id.widget_with_clock_city_name_4x1, R.id.widget_with_clock_temp_4x1, f) }
     }
 
     /** The 4x1 widget's wind arrow is the one of an hour (current or of a day) whose temperature and wind speed it shows. */

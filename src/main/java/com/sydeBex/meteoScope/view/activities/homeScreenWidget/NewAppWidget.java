@@ -364,9 +364,10 @@ public class NewAppWidget extends BaseHomeScreenWidget {
         try {
             super.onUpdate(context, appWidgetManager, appWidgetIds);
             if (appWidgetIds.length > 0) {
-                // Only the last id in the array is refreshed. The task reads the city together
-                // with the weather.
-                new WeatherUpdateTask().execute(appWidgetIds[appWidgetIds.length - 1], context);
+                // Every id is refreshed. The task reads the city together with the weather.
+                for (int appWidgetId : appWidgetIds) {
+                    new WeatherUpdateTask().execute(appWidgetId, context);
+                }
             }
 
         } catch (Exception e) {

@@ -220,8 +220,10 @@ public class WidgetWithClock_2x2 extends BaseHomeScreenWidget {
         try {
             super.onUpdate(context, appWidgetManager, appWidgetIds);
             if (appWidgetIds.length > 0) {
-                // Only the last id in the array gets a forecast refresh.
-                new ClockUpdateTask().execute(appWidgetIds[appWidgetIds.length - 1], context);
+                // Every id gets a forecast refresh.
+                for (int appWidgetId : appWidgetIds) {
+                    new ClockUpdateTask().execute(appWidgetId, context);
+                }
             }
 
         } catch (Exception e) {

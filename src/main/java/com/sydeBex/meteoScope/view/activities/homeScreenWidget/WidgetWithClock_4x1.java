@@ -186,9 +186,11 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
         try {
             super.onUpdate(context, appWidgetManager, appWidgetIds);
 
-            // Only the last id gets weather. Without a saved city nothing is loaded.
+            // Every id gets weather. Without a saved city nothing is loaded.
             if (appWidgetIds.length > 0) {
-                new WeatherLoadTask().execute(appWidgetIds[appWidgetIds.length - 1], context);
+                for (int appWidgetId : appWidgetIds) {
+                    new WeatherLoadTask().execute(appWidgetId, context);
+                }
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
