@@ -67,6 +67,27 @@ class WidgetsTest {
             showsCityAndTemp(it, R.id.widget_with_clock_city_name_4x1, R.id.widget_with_clock_temp_4x1, f) }
     }
 
+    @Test
+    fun clockWidgetsKeepTheirWeatherWhenAnUpdateFindsNone() {
+        // The widgets' update tasks run one after another here, so the test can tell when they are done
+        val tasks = java.util.concurrent.Executors.newSingleThreadExecutor()
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(tasks)
+        fun updatesDone() { waitFor("updates sent") { true }; tasks.submit {}.get(15, java.util.concurrent.TimeUnit.SECONDS) }
+        addCity("1001")
+        val temp = stored().weather.currentWeatherConditions[0].maxTemperature.celsius
+        val small = place(WidgetWithClock_2x2::class.java, R.layout.widget_with_clock_layout_2x2)
+        val wide = place(WidgetWithClock_4x1::class.java, R.layout.widget_with_clock_layout_4x1)
+        updatesDone()
+        runBlocking { repository().deleteCity("1001") }
+        HomeScreenWidgetUtils.updateAllWidgets(ctx)
+        updatesDone()
+        // The launcher draws a widget anew from the views it last got, e.g. on rotation
+        widgets.reconstructWidgetViewAsIfPhoneWasRotated(small)
+        widgets.reconstructWidgetViewAsIfPhoneWasRotated(wide)
+        showsCityAndTemp(small, R.id.widget_with_clock_city_name_2x2, R.id.widget_with_clock_temp_2x2, temp)
+        showsCityAndTemp(wide, R.id.widget_with_clock_city_name_4x1, R.id.widget_with_clock_temp_4x1, temp)
+    }
+
     /** The 4x1 widget's wind arrow is the one of an hour (current or of a day) whose temperature and wind speed it shows. */
     private fun showsWindArrow(id: Int, set: String) = waitFor("wind arrow $set") {
         val arrow = widgets.getViewFor(id).findViewById<ImageView>(R.id.wind_direction).drawable

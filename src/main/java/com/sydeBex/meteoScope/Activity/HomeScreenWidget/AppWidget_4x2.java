@@ -304,12 +304,10 @@ public class AppWidget_4x2 extends AppWidgetProvider {
                     return;
 
                 } else if ("android.appwidget.action.APPWIDGET_DELETED".equals(aIntent.getAction())) {
-                    // Frees every id of this provider through a host with id 0, then returns
+                    // Frees only the removed widget's id through a host with id 0, then returns
                     // without super.
                     final AppWidgetHost appWidgetHost = new AppWidgetHost(aContext, 0);
-                    for (int appWidgetId : ids) {
-                        appWidgetHost.deleteAppWidgetId(appWidgetId);
-                    }
+                    appWidgetHost.deleteAppWidgetId(aIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID));
                     return;
                 }
                 else if ("android.appwidget.action.APPWIDGET_UPDATE".equals(aIntent.getAction())) {

@@ -392,12 +392,10 @@ public class NewAppWidget extends BaseHomeScreenWidget {
                 }
 
                 if (AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(intent.getAction())) {
-                    // All ids of this provider are deleted through host id 0. Returning here skips
-                    // super, so onDeleted is not dispatched.
+                    // Only the removed widget's id is deleted through host id 0, as onDeleted
+                    // would do. Returning here skips super, so onDeleted is not dispatched.
                     AppWidgetHost host = new AppWidgetHost(context, 0);
-                    for (int id : appWidgetIds) {
-                        host.deleteAppWidgetId(id);
-                    }
+                    host.deleteAppWidgetId(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID));
                     return;
                 }
                 if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) {

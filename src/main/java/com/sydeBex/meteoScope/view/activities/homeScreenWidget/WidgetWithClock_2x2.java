@@ -150,10 +150,11 @@ public class WidgetWithClock_2x2 extends BaseHomeScreenWidget {
         protected Void doInBackground(Object... objects) {
             Context context = (Context) objects[1];
             int widgetId = (int) objects[0];
-            // Pushes views before loading the forecast, as NewAppWidget does.
+            // Pushes views before loading the forecast, as NewAppWidget does; a partial update, so
+            // the widget keeps its previous views if loading fails or finds nothing.
             RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_with_clock_layout_2x2);
             try {
-                AppWidgetManager.getInstance(context).updateAppWidget(widgetId, updateViews);
+                AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(widgetId, updateViews);
                 long timeInMillis = System.currentTimeMillis();
                 WeatherData info = viewModel.weatherDataWithBlockedUI();
                 cityInfo = info != null ? info.getLocationData() : null;

@@ -159,12 +159,10 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
                     this.onUpdate(context, AppWidgetManager.getInstance(context), appWidgetIds);
                     return;
                 } else if (AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(intent.getAction())) {
-                    // Deletes every id currently bound to this provider, not only the ids named in
-                    // the intent.
+                    // Deletes only the id named in the intent, the removed widget's, as onDeleted
+                    // would do.
                     AppWidgetHost host = new AppWidgetHost(context, 0);
-                    for (int id : appWidgetIds) {
-                        host.deleteAppWidgetId(id);
-                    }
+                    host.deleteAppWidgetId(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID));
                     return;
                 } else if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) {
                     super.onReceive(context, intent);
@@ -214,9 +212,9 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
 
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_with_clock_layout_4x1);
             try {
-                // A fresh layout is pushed first; it stays on screen if loading fails or finds
-                // nothing.
-                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views);
+                // The layout is pushed first as a partial update, so the widget keeps its
+                // previous views if loading fails or finds nothing.
+                AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views);
                 long today = System.currentTimeMillis();
                 WeatherData info = viewModel.weatherDataWithBlockedUI();
                 WidgetWithClock_4x1.this.cityInfo = info != null ? info.getLocationData() : null;
@@ -255,14 +253,14 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
 
                         // otherwise fall back to the first entry of the first day
                         if (WidgetWithClock_4x1.this.weatherDetail == null) {
-                            // If the first day has no details, nothing is drawn and the blank
-                            // layout remains.
+                            // If the first day has no details, nothing is drawn and the previous
+                            // views remain.
                             if (info.getWeather().getWeatherDaysData().isEmpty() || info.getWeather().getWeatherDaysData().get(0).getHourlyWeatherInfo().isEmpty()) return null;
                             WidgetWithClock_4x1.this.weatherDetail = info.getWeather().getWeatherDaysData().get(0).getHourlyWeatherInfo().get(0);
                         }
 
                         // Reached only for a non-empty forecast; a null or empty result leaves the
-                        // widget blank.
+                        // widget as it was.
                         updateWidget(context, AppWidgetManager.getInstance(context), appWidgetId);
                     }
                 } else {
