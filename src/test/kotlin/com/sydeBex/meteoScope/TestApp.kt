@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sydeBex.meteoScope.application.MeteoScopeApp
 import com.sydeBex.meteoScope.network.ServerApiRepository
+import com.sydeBex.meteoScope.view.activities.homeScreenWidget.AppWidget_4x2
 import com.sydeBex.meteoScope.view.activities.homeScreenWidget.BaseHomeScreenWidget
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -34,9 +35,12 @@ open class TestApp : MeteoScopeApp() {
         // lifecycle keeps the first Application in a JVM-wide factory; each test has its own
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
-        // A device starts each run in a new process, without the widgets' unlock receivers of an earlier one
+        // A device starts each run in a new process, without the widgets' unlock receivers and jobs of an earlier one
         (BaseHomeScreenWidget::class.java.getDeclaredField("userPresentReceivers").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
+        listOf("updateJob", "refreshJob").forEach {
+            AppWidget_4x2::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
         beforeStart()
         File(filesDir, "datastore").mkdirs()
         File(filesDir, "datastore/meteoscope-app-settings.json")

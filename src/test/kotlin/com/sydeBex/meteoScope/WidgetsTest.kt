@@ -60,7 +60,8 @@ class WidgetsTest {
         fun placeTwo(provider: Class<out AppWidgetProvider>, layout: Int) = widgets.createWidgets(provider, layout, 2)
         placeTwo(NewAppWidget::class.java, R.layout.widget_layout).forEach { showsCityAndTemp(it, R.id.sity, R.id.temp, f) }
         placeTwo(AppWidget_4x2::class.java, R.layout.app_widget_4x2_layout).forEach {
-            showsCityAndTemp(it, R.id.textLocation, R.id.textNowMaxMinTemp, f) }
+            showsCityAndTemp(it, R.id.textLocation, R.id.textNowMaxMinTemp, f)
+            assertEquals(ctx.getString(R.string.temperatura) + ": " + f, text(it, R.id.textMaxMinTemp)) }
         placeTwo(WidgetWithClock_2x2::class.java, R.layout.widget_with_clock_layout_2x2).forEach {
             showsCityAndTemp(it, R.id.widget_with_clock_city_name_2x2, R.id.widget_with_clock_temp_2x2, f) }
         placeTwo(WidgetWithClock_4x1::class.java, R.layout.widget_with_clock_layout_4x1).forEach {
@@ -91,7 +92,9 @@ class WidgetsTest {
     /** The 4x1 widget's wind arrow is the one of an hour (current or of a day) whose temperature and wind speed it shows. */
     private fun showsWindArrow(id: Int, set: String) = waitFor("wind arrow $set") {
         val arrow = widgets.getViewFor(id).findViewById<ImageView>(R.id.wind_direction).drawable
-        val hours = stored().weather.let { w -> w.currentWeatherConditions + w.weatherDaysData.flatMap { it.hourlyWeatherInfo } }.filter {
+        // Read as the widget reads it; a refresh replaces the stored weather, so it may be missing for a moment
+        val weather = runBlocking { repository().observeWeather().first() } ?: return@waitFor false
+        val hours = weather.weather.let { w -> w.currentWeatherConditions + w.weatherDaysData.flatMap { it.hourlyWeatherInfo } }.filter {
             text(id, R.id.temp) in listOf(it.maxTemperature.celsius, it.maxTemperature.fahrenheit) &&
                 text(id, R.id.windSpeed)!!.split(" ")[0] in listOf(it.wind.kilometersPerHour, it.wind.metersPerSecond)
         }

@@ -129,7 +129,8 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                 // and keeps the next three, so "x123" gives "123". A code shorter than 4
                 // characters throws.
                 views.setTextViewText(R.id.textDescription, wmoMap[if (nowWeather.weatherImgCode == "n000") "700" else nowWeather.weatherImgCode.substring(1,4)])
-                views.setTextViewText(R.id.textMaxMinTemp, context.getString(R.string.temperatura)+": "+nowWeather.maxTemperature.celsius.toString())
+                views.setTextViewText(R.id.textMaxMinTemp, context.getString(R.string.temperatura)+": "+
+                        if (appWidget.viewModel.showTempInCelsius.value as Boolean) nowWeather.maxTemperature.celsius else nowWeather.maxTemperature.fahrenheit)
                 views.setTextViewText(R.id.textPrecipitations, context.getString(R.string.precipitations) +": "+nowWeather.precipitation.toString())
 
 

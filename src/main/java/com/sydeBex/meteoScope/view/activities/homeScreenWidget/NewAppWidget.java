@@ -256,6 +256,8 @@ public class NewAppWidget extends BaseHomeScreenWidget {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
+            // The update button comes back, so the user can retry.
+            showIdleState(context, new RemoteViews(context.getPackageName(), R.layout.widget_layout), appWidgetId);
         }
     }
 
@@ -315,9 +317,10 @@ public class NewAppWidget extends BaseHomeScreenWidget {
 
                             // If nothing matches today, it falls back to the first slot of the
                             // first day. If that day has no slots, it returns without rendering
-                            // and the progress bar stays visible.
+                            // and shows the update button again.
                             if (weatherDetail == null) {
                                 if (info.getWeather().getWeatherDaysData().isEmpty() || info.getWeather().getWeatherDaysData().get(0).getHourlyWeatherInfo().isEmpty()) {
+                                    showIdleState(context, updateViews, widgetId);
                                     return null;
                                 } else {
                                     weatherDetail = info.getWeather().getWeatherDaysData().get(0).getHourlyWeatherInfo().get(0);

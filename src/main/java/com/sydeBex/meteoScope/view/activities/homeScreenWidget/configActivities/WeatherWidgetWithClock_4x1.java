@@ -78,7 +78,6 @@ public class WeatherWidgetWithClock_4x1 extends BaseConfigWidgetActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState);
 
         // add base container layout to window
         final ViewStub baseLayout = (ViewStub) findViewById(R.id.widget_container_layout);

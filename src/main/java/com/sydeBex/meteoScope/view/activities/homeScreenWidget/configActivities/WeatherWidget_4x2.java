@@ -115,9 +115,9 @@ public class WeatherWidget_4x2 extends BaseConfigWidgetActivity implements IColo
                 // Only cells with a day-name tag advance the calendar, so untagged cells do not
                 // use up a slot.
                 if (isByHour) {
-                    // HOUR is the 12-hour field, 0 to 11. At 14:35 the cells read "3:00", "4:00"
-                    // and so on. At 23:10 the first cell reads "0:00".
-                    currTxtView.setText(dateCalendar.get(Calendar.HOUR) + ":00");
+                    // HOUR_OF_DAY is the 24-hour field, 0 to 23. At 14:35 the cells read "15:00",
+                    // "16:00" and so on. At 23:10 the first cell reads "0:00".
+                    currTxtView.setText(dateCalendar.get(Calendar.HOUR_OF_DAY) + ":00");
                     dateCalendar.add(Calendar.HOUR, 1);
                 } else {
                     // MONTH is zero-based, hence +1. On January 31 the first cell reads "1/2", day
