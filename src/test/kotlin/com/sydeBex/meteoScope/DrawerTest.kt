@@ -21,6 +21,8 @@ import com.sydeBex.meteoScope.MainUi.prefs
 import com.sydeBex.meteoScope.preference.AppPrefsRepository
 import com.sydeBex.meteoScope.preference.AppSettings
 import com.sydeBex.meteoScope.view.activities.MainActivity
+import com.sydeBex.meteoScope.view.activities.NavigationCityListViewAdapter
+import com.sydeBex.meteoScope.view.utils.AnalyticsFields
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -89,6 +91,12 @@ class DrawerTest {
             rows[1].performClick()
             waitFor("Moscow selected") { a.findViewById<TextView>(R.id.main_city).text.toString() == "Moscow" }
             settleDrawer(a, false)
+            // A row that showed another city, reused for the current one, selects nothing when tapped
+            val row = list.findViewHolderForAdapterPosition(1)!!
+            (list.adapter as NavigationCityListViewAdapter).onBindViewHolder(row as NavigationCityListViewAdapter.NavCityViewHolder, 0)
+            AnalyticsFields.changeCityByNavigationDrawer = false
+            row.itemView.performClick()
+            assertFalse(AnalyticsFields.changeCityByNavigationDrawer)
         }
     }
 

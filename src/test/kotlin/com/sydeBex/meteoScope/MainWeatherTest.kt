@@ -92,6 +92,18 @@ class MainWeatherTest {
     }
 
     @Test
+    fun anHourOfTomorrowOpensTheNextDay() {
+        addCity("1001")
+        mainScreen("Moscow") { a ->
+            val tomorrow = { a.findViewById<RecyclerView>(R.id.tomorrowVerticalRecyclerView) }
+            waitFor("tomorrow's hours") { (tomorrow()?.childCount ?: 0) > 0 }
+            tomorrow().clickItem(0)
+            waitFor("detailed screen") { destination(a) == R.id.detailedWeatherInfoFragment }
+            waitFor("next day") { a.findViewById<ViewPager2>(R.id.detailed_weather_view_pager)?.currentItem == 1 }
+        }
+    }
+
+    @Test
     fun horizontalViewShowsTheSameDaysAndAnHourOpensTheFirstDay() {
         addCity("1001")
         settings { it.copy(mainPageView = MainPageView.HORIZONTAL, showCloudiness = true) }

@@ -36,6 +36,8 @@ class NavigationCityListViewAdapter(
 
             if (position == 0) {
                 binding.navigationItem.setBackgroundColor(selectedItemBg)
+                // A recycled row must not keep the tap of the city it showed before
+                binding.navigationItem.setOnClickListener(null)
             } else {
                 binding.navigationItem.setBackgroundColor(Color.TRANSPARENT)
                 binding.navigationItem.setOnClickListener {

@@ -56,6 +56,10 @@ class AnalyticsFields {
                 param("enableStatusBarNotification", enableStatusBarNotification.toString())
                 param("enableTodayNotification", enableTodayNotification.toString())
                 param("enableTomorrowNotification", enableTomorrowNotification.toString())
+                param("atLeastOnceHadResults", atLeastOnceHadResults.toString())
+                param("mainWeatherShowed", mainWeatherShowed.toString())
+                param("shareLink", shareLink.toString())
+                param("isCitySelected", isCitySelected.toString())
             }
         }
     }

@@ -168,10 +168,12 @@ object ShareManager {
             Firebase.analytics.logEvent("share_error") {
                 param("error", e.toString())
             }
+            throw e
         } catch (e: IOException) {
             Firebase.analytics.logEvent("share_error") {
                 param("error", e.toString())
             }
+            throw e
         }
         return FileProvider.getUriForFile(
             context,

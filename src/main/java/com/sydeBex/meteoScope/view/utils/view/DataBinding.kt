@@ -96,7 +96,7 @@ object DataBinding {
     @BindingAdapter("bind:loadImageForWind")
     fun loadImageForWind(view: TextView, imgCode: String?) {
         imgCode?.let {
-            view.setCompoundDrawables(
+            view.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(
                     view.context,
                     view.resources.getIdentifier(

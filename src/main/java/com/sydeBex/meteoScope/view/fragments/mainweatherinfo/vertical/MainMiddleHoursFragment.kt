@@ -23,7 +23,8 @@ class MainMiddleHoursFragment : BaseFragment() {
     private var needInitialize = true
     private var binding: FragmentVerticalHourWeatherBinding? = null
     private val todayWeatherHourAdapter: WeatherHourAdapter by lazy { WeatherHourAdapter(::onClickDay) }
-    private val tomorrowWeatherHourAdapter: WeatherHourAdapter by lazy { WeatherHourAdapter(::onClickDay) }
+    // Tomorrow's hours open the next day
+    private val tomorrowWeatherHourAdapter: WeatherHourAdapter by lazy { WeatherHourAdapter { onClickDay(1) } }
 
 
     override fun onCreateView(

@@ -55,7 +55,7 @@ class WeatherHourAdapter(private val onClickDay: (Int) -> Unit) :
             binding.verticalHourWeatherViewSeparator.visibility = if (showSeparator) View.VISIBLE else View.INVISIBLE
             binding.weatherHourData = weatherHourData
             binding.tempInCelsius = showTempInCelsius
-            // Every hour opens the first day
+            // Every hour opens the first day of its list (the tomorrow list's callback makes it the next day)
             binding.horizontalWeatherForHourLayout.setOnClickListener { onClickDay(0) }
             // Applies the bindings now, so a recycled row never draws the previous hour's data for
             // a frame.
