@@ -38,7 +38,9 @@ private fun TestApp.writeOldPrefs(currentCity: String, cityList: String) {
     <string name="tempUnit">false</string>
     <string name="windSpeedUnit">false</string>
     <string name="pressureUnit">true</string>
-    <int name="widgetTextColor" value="$GREEN" />
+    <int name="widgetTextColorweather_widget_4x2" value="$GREEN" />
+    <int name="widgetTextColorwidget_with_clock_4x1" value="$GREEN" />
+    <int name="widgetBodyColorwidget_with_clock_2x2" value="$GREEN" />
     <string name="current_city">${xml(currentCity)}</string>
     <string name="cityList">${xml(cityList)}</string>
 </map>
@@ -82,6 +84,8 @@ class MigrationTest {
                 assertEquals(PressureUnit.HPA, prefs.pressureUnit)
                 assertEquals(GREEN, prefs.widgetTextColor("weather_widget_4x2"))
                 assertEquals(GREEN, prefs.widgetTextColor("widget_with_clock_4x1"))
+                assertEquals(GREEN, prefs.widgetBackgroundColor("widget_with_clock_2x2"))
+                assertEquals(null, prefs.widgetTextColor("widget_with_clock_2x2"))
                 val cities = repository().observeCityItems().first()
                 assertEquals(setOf("1008", "1010", "1011"), cities.map { it.id }.toSet())
                 assertEquals(listOf("1008"), cities.filter { it.selected }.map { it.id })

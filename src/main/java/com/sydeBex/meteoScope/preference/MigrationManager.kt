@@ -45,7 +45,7 @@ class MigrationManager(
 
     private suspend fun doMigration(currentData: AppSettings): AppSettings {
         val oldPrefs = appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
-        val newType = currentData.copy(widgetsTextColor = currentData.widgetsTextColor.toMutableMap(), widgetHeaderColor = currentData.widgetHeaderColor.toMutableMap())
+        val newType = currentData.copy(widgetsTextColor = currentData.widgetsTextColor.toMutableMap(), widgetBackgroundColor = currentData.widgetBackgroundColor.toMutableMap(), widgetHeaderColor = currentData.widgetHeaderColor.toMutableMap())
         // Old flags were stored as strings and parsed with toBoolean. A missing key reads as
         // "false", which picks the else branch.
         newType.mainPageView = if (oldPrefs.getString("mainItemsOrientaion", false.toString())
@@ -65,12 +65,13 @@ class MigrationManager(
 
         val widgetsCode =
             listOf("weather_widget_4x2", "simple_weather_widget_4x1", "widget_with_clock_2x2",   "widget_with_clock_4x1")
+        // The old widgets kept their text and background colours under the key plus the widget's code
         for (item in widgetsCode) {
-            val oldColorCurrent = oldPrefs.getInt("widgetTextColor", -1)
+            val oldColorCurrent = oldPrefs.getInt("widgetTextColor$item", -1)
             if (oldColorCurrent != -1) newType.widgetsTextColor[item] = oldColorCurrent
 
-            val oldColorSecond = oldPrefs.getInt("widgetTextColor", -1)
-            if (oldColorSecond != -1) newType.widgetsTextColor[item] = oldColorSecond
+            val oldColorSecond = oldPrefs.getInt("widgetBodyColor$item", -1)
+            if (oldColorSecond != -1) newType.widgetBackgroundColor[item] = oldColorSecond
         }
         // The forecast type is set only when a header color is stored for weather_widget_4x2, and
         // the stored flag is inverted.

@@ -31,8 +31,8 @@ object ServiceUtil {
             return false
         } else {
             // FLAG_NO_CREATE returns null instead of creating the intent, so this check leaves
-            // nothing behind.
-            return PendingIntent.getBroadcast(context, 0, Intent(context, serviceClass), PendingIntent.FLAG_NO_CREATE) != null
+            // nothing behind. FLAG_IMMUTABLE as in startPush, so the stored intent matches.
+            return PendingIntent.getBroadcast(context, 0, Intent(context, serviceClass), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE) != null
         }
     }
 
@@ -85,6 +85,7 @@ object ServiceUtil {
         }
         mContext.stopService(intent)
         manager.cancel(pendingIntent)
+        pendingIntent.cancel()
         Log.println(Log.DEBUG, "aaa", "ServiceUtil - stop")
     }
 }
