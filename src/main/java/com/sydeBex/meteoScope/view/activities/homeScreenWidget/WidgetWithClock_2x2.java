@@ -247,13 +247,11 @@ public class WidgetWithClock_2x2 extends BaseHomeScreenWidget {
                     return;
                 }
 
-                // All ids of this provider are deleted through host id 0. Returning skips super,
-                // so onDeleted is not dispatched.
+                // Only the removed widget's id is deleted through host id 0, as onDeleted would do.
+                // Returning skips super, so onDeleted is not dispatched.
                 if (AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(intent.getAction())) {
                     AppWidgetHost host = new AppWidgetHost(context, 0);
-                    for (int id : appWidgetIds) {
-                        host.deleteAppWidgetId(id);
-                    }
+                    host.deleteAppWidgetId(intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID));
                     return;
                 }
                 if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(intent.getAction())) {
