@@ -1,7 +1,7 @@
 package com.sydeBex.meteoScope.network
 
 /**
- * Success always has code 200 and no message. Error uses its exception text as the message.
+ * Success always has code 200 and no message. Error carries its errorMessage as the message.
  */
 sealed class ApiResult(
     val status: ApiStatus,
@@ -12,6 +12,6 @@ sealed class ApiResult(
     data class Success(private val _data: Any?) :
         ApiResult(ApiStatus.SUCCESS, _data, null, 200)
 
-    data class Error(val exception: String?, private val _code: Int, private val _data: Any? = null) :
-        ApiResult(ApiStatus.ERROR, _data, exception, _code)
+    data class Error(val errorMessage: String?, private val resultCode: Int, private val _data: Any? = null) :
+        ApiResult(ApiStatus.ERROR, _data, errorMessage, resultCode)
 }

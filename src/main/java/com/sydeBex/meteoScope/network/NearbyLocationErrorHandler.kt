@@ -20,8 +20,8 @@ internal suspend fun FlowCollector<ApiResult>.handleNearbyLocationError(
     e.printStackTrace()
     emit(
         ApiResult.Error(
-            exception = e.message,
-            _code = repository.mapErrorToCode(e),
+            errorMessage = e.message,
+            resultCode = repository.mapErrorToCode(e),
         ),
     )
 }

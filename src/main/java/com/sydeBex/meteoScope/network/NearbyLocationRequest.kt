@@ -29,8 +29,8 @@ internal suspend fun FlowCollector<ApiResult>.requestNearbyLocation(
         // handleNearbyLocationError and mapErrorToCode instead.
         emit(
             ApiResult.Error(
-                exception = response.errorBody()?.string(),
-                _code = 111,
+                errorMessage = response.errorBody()?.string(),
+                resultCode = 111,
             ),
         )
     }

@@ -21,8 +21,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
-import com.sydeBex.meteoScope.network.INetworkStateProvider as NetworkStateProvider
-import com.sydeBex.meteoScope.network.NetworkStateProvider as NetworkStateProviderImpl
 import toothpick.ktp.KTP
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -36,7 +34,7 @@ class ServerApiRepositoryImpl(
     lateinit var db: AppDB
 
     @Inject
-    lateinit var networkStateProvider: NetworkStateProvider
+    lateinit var networkStateProvider: INetworkStateProvider
 
     /**
      * Toothpick fills db and networkStateProvider from the root scope during construction, so both
@@ -101,7 +99,7 @@ class ServerApiRepositoryImpl(
                     111
                 }
             }
-        if ((networkStateProvider as NetworkStateProviderImpl).state?.isConnected == true) {
+        if ((networkStateProvider as NetworkStateProvider).state?.isConnected == true) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         return code
@@ -114,10 +112,10 @@ class ServerApiRepositoryImpl(
         try {
             // An unknown or disconnected state is saved as a Crashlytics key, with a null state
             // stored as false.
-            if ((networkStateProvider as NetworkStateProviderImpl).state?.isConnected != true) {
+            if ((networkStateProvider as NetworkStateProvider).state?.isConnected != true) {
                 FirebaseCrashlytics.getInstance().setCustomKey(
                     "is_connected_for_widget",
-                    (networkStateProvider as NetworkStateProviderImpl).state?.isConnected ?: false,
+                    (networkStateProvider as NetworkStateProvider).state?.isConnected ?: false,
                 )
             }
             // A null locale selects getWeather instead of the localized call.
@@ -134,7 +132,7 @@ class ServerApiRepositoryImpl(
                 restUpdateWeatherResponse?.locationData?.let {
                     getDatabase()
                         .cityDao()
-                        .unselectCity()
+                        .unselectAllCities()
                     val currentLocationDataSer =
                         Json.encodeToString(
                             LocationData.serializer(),
@@ -222,7 +220,7 @@ class ServerApiRepositoryImpl(
         locale: String,
     ): Flow<ApiResult> =
         flow<ApiResult> {
-            GetCitiesSuspendLambda(this@ServerApiRepositoryImpl, query, locale)(this)
+            CitiesRequest(this@ServerApiRepositoryImpl, query, locale)(this)
         }.catch { e ->
             handleCitiesError(e, this@ServerApiRepositoryImpl)
         }

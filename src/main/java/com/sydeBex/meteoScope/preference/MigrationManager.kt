@@ -67,17 +67,17 @@ class MigrationManager(
             listOf("weather_widget_4x2", "simple_weather_widget_4x1", "widget_with_clock_2x2",   "widget_with_clock_4x1")
         // The old widgets kept their text and background colours under the key plus the widget's code
         for (item in widgetsCode) {
-            val oldColorCurrent = oldPrefs.getInt("widgetTextColor$item", -1)
-            if (oldColorCurrent != -1) newType.widgetsTextColor[item] = oldColorCurrent
+            val oldTextColor = oldPrefs.getInt("widgetTextColor$item", -1)
+            if (oldTextColor != -1) newType.widgetsTextColor[item] = oldTextColor
 
-            val oldColorSecond = oldPrefs.getInt("widgetBodyColor$item", -1)
-            if (oldColorSecond != -1) newType.widgetBackgroundColor[item] = oldColorSecond
+            val oldBackgroundColor = oldPrefs.getInt("widgetBodyColor$item", -1)
+            if (oldBackgroundColor != -1) newType.widgetBackgroundColor[item] = oldBackgroundColor
         }
         // The forecast type is set only when a header color is stored for weather_widget_4x2, and
         // the stored flag is inverted.
-        val widgetOldColor = oldPrefs.getInt("widgetHeaderColorweather_widget_4x2", -1)
-        if (widgetOldColor != -1) {
-            newType.widgetHeaderColor["weather_widget_4x2"] = widgetOldColor
+        val oldHeaderColor = oldPrefs.getInt("widgetHeaderColorweather_widget_4x2", -1)
+        if (oldHeaderColor != -1) {
+            newType.widgetHeaderColor["weather_widget_4x2"] = oldHeaderColor
             newType.widgetForecastDailyType =
                 !oldPrefs.getBoolean("weather_widget_4x2_forecast_type", true)
         }
@@ -94,7 +94,7 @@ class MigrationManager(
         newType.notificationWeatherForTomorrowText =
             oldPrefs.getString("tomorrowPush", "9:00").toString()
 
-        // Each city in the old list becomes a row with isCurrent = false.
+        // Each city in the old list becomes a row with selected = false.
         val citiesListStr = oldPrefs.getString("cityList", null)
         if (!citiesListStr.isNullOrEmpty()) {
             val oldStyle = Gson().fromJson<List<CityInfo>>(citiesListStr,

@@ -22,7 +22,7 @@ interface CityDAO {
     @Query("SELECT * FROM cityEntity WHERE selected")
     suspend fun getSelected(): CityEntity?
     @Query("UPDATE cityEntity set selected = 0")
-    suspend fun unselectCity()
+    suspend fun unselectAllCities()
     @Query("UPDATE cityEntity SET selected = (id = :cityId)")
     suspend fun selectCity(cityId: String)
     @Query("DELETE FROM cityEntity WHERE id = :cityId")

@@ -1,11 +1,11 @@
 package com.sydeBex.meteoScope.model.rest
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a city with a Double distance; no unit or range is enforced here.
  */
 data class RestNearbyLocationData(
-    @field:b_2("info") val autocompleteCity: RestAutocompleteCity,
-    @field:b_2("distance") val distanceTo: Double
+    @field:SerializedName("info") val autocompleteCity: RestAutocompleteCity,
+    @field:SerializedName("distance") val distanceTo: Double
 )

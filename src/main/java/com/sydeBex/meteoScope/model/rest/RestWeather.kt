@@ -1,6 +1,6 @@
 package com.sydeBex.meteoScope.model.rest
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RestWeather(
-    @field:b_2("days") val weatherDaysData: List<RestWeatherDayData>,
-    @field:b_2("currentHours") val currentWeatherConditions: List<RestWeatherHourData>
+    @field:SerializedName("days") val weatherDaysData: List<RestWeatherDayData>,
+    @field:SerializedName("currentHours") val currentWeatherConditions: List<RestWeatherHourData>
 )

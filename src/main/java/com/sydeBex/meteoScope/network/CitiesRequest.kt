@@ -6,7 +6,7 @@ import com.google.firebase.analytics.logEvent
 import com.sydeBex.meteoScope.model.internal.toAutocompleteCity
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class GetCitiesSuspendLambda(
+internal class CitiesRequest(
     private val repository: ServerApiRepositoryImpl,
     private val query: String,
     private val locale: String,
@@ -16,7 +16,7 @@ internal class GetCitiesSuspendLambda(
      * collector.
      */
     suspend operator fun invoke(
-        scope: FlowCollector<ApiResult>,
+        collector: FlowCollector<ApiResult>,
     ) {
         val response =
             repository.serverApi.getCities(
@@ -26,8 +26,7 @@ internal class GetCitiesSuspendLambda(
         if (response.isSuccessful) {
             // A null body still yields Success, with null data.
             val data = response.body()?.map { it.toAutocompleteCity() }
-            val result = ApiResult.Success(data)
-            scope.emit(result)
+            collector.emit(ApiResult.Success(data))
         } else {
             Firebase.analytics.logEvent("call_server_error") {
                 param("code", "${response.code()}")
@@ -35,8 +34,7 @@ internal class GetCitiesSuspendLambda(
                 param("getCities", 1L)
             }
             // Any non-successful status maps to code 111, as in the weather call.
-            val result = ApiResult.Error(response.errorBody()?.string(), 111)
-            scope.emit(result)
+            collector.emit(ApiResult.Error(response.errorBody()?.string(), 111))
         }
     }
 }
