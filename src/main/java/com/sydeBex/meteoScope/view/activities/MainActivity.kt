@@ -1,6 +1,5 @@
 package com.sydeBex.meteoScope.view.activities
 
-import N1.j
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -62,7 +61,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private lateinit var binding: ActivityMainBinding
     private var splashScreen: SplashScreen? = null
     private var interstitialAd: InterstitialAd? = null
-    private var pendingPermissionHelper: j? = null
     private val _adsInitialized: AtomicBoolean = AtomicBoolean(false)
     private val _layoutListenerAdded: AtomicBoolean = AtomicBoolean(false)
 
@@ -103,8 +101,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * Runs before onCreate. If the system language is in ruLanguages, the context is forced to
-     * Russian and wrapped. Otherwise the base is attached unchanged.
+     * Runs before onCreate. If the system language is in LocaleContextUtils.DEFAULT_RUSSIAN, the
+     * context is forced to Russian and wrapped. Otherwise the base is attached unchanged.
      */
     override fun attachBaseContext(base: Context?) {
         base?.apply {
@@ -244,9 +242,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun setupTheme() {
         // Chooses the style from the stored night-mode flag before any view is inflated.
         if (weatherViewModel.isNightMode()) {
-            setTheme(2131951937)
+            setTheme(R.style.AppTheme_Night)
         } else {
-            setTheme(2131951915)
+            setTheme(R.style.AppTheme_Day)
         }
     }
 
@@ -298,7 +296,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         setSupportActionBar(binding.appToolbar)
         // Only this destination is top-level. Every other destination shows an up arrow.
-        val config = AppBarConfiguration(setOf(2131231112))
+        val config = AppBarConfiguration(setOf(R.id.mainWeatherInfoFragment))
         setupActionBarWithNavController(navController, config)
     }
 
@@ -337,9 +335,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         citiesAdapter.textColor =
             if (weatherViewModel.isNightMode()) {
-                getColor(2131034953)
+                getColor(R.color.night_text_color)
             } else {
-                getColor(2131034954)
+                getColor(R.color.day_text_color)
             }
     }
 
@@ -381,7 +379,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun setUpConsent() {
-        val privacySettingsItem = binding.drawerContent.navViewCustom.menu.findItem(2131231197)
+        val privacySettingsItem = binding.drawerContent.navViewCustom.menu.findItem(R.id.privacySettings)
         val consentManager = ConsentManager.getInstance(applicationContext)
         // Consent may resolve later in this callback or already be available below. Both paths
         // update the privacy item's visibility.
@@ -429,18 +427,18 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Below API 35, the bar colours come from theme attributes. From API 35 on they are left
         // untouched.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            val typedValue = TypedValue()
-            theme.resolveAttribute(2130904193, typedValue, true)
-            val color = typedValue.data
+            val statusBarValue = TypedValue()
+            theme.resolveAttribute(R.attr.status_bar_color, statusBarValue, true)
+            val statusBarColor = statusBarValue.data
 
-            val typedValue2 = TypedValue()
-            theme.resolveAttribute(2130903934, typedValue2, true)
-            val color2 = typedValue2.data
+            val navigationBarValue = TypedValue()
+            theme.resolveAttribute(R.attr.navigation_bar_color, navigationBarValue, true)
+            val navigationBarColor = navigationBarValue.data
 
             // statusBarColor and navigationBarColor only take effect with this flag set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.statusBarColor = color
-            window.navigationBarColor = color2
+            window.statusBarColor = statusBarColor
+            window.navigationBarColor = navigationBarColor
             WindowInsetsControllerCompat(
                 window,
                 window.decorView,

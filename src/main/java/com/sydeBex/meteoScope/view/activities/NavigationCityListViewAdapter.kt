@@ -30,8 +30,8 @@ class NavigationCityListViewAdapter(
         private val binding: ItemNavigationLayoutCityBinding,
         private val changeCity: (String) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(locationData: CityItem, position: Int, selectedItemBg: Int) {
-            binding.item = locationData
+        fun bind(city: CityItem, position: Int, selectedItemBg: Int) {
+            binding.item = city
             binding.executePendingBindings()
 
             if (position == 0) {
@@ -42,7 +42,7 @@ class NavigationCityListViewAdapter(
                 binding.navigationItem.setBackgroundColor(Color.TRANSPARENT)
                 binding.navigationItem.setOnClickListener {
                     AnalyticsFields.changeCityByNavigationDrawer = true
-                    changeCity(locationData.id)
+                    changeCity(city.id)
                 }
             }
         }

@@ -37,7 +37,6 @@ open class BaseFragment : Fragment() {
     private fun showSnackbar(text: Int) {
         try {
             activity?.findViewById<View>(android.R.id.content)?.let { v ->
-                val resources = resources
                 val snackBar = Snackbar.make(
                     v,
                     resources.getString(text),
@@ -105,8 +104,8 @@ open class BaseFragment : Fragment() {
         )
     }
 
-    public fun getMeteoscopeActivity(): MainActivity {
-        return requireActivity() as MainActivity;
+    fun getMeteoscopeActivity(): MainActivity {
+        return requireActivity() as MainActivity
     }
 
     override fun onPause() {
@@ -116,7 +115,7 @@ open class BaseFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        getMeteoscopeActivity().stopSplashScreen();
+        getMeteoscopeActivity().stopSplashScreen()
     }
 
     override fun onStop() {

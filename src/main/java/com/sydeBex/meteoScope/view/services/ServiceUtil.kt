@@ -45,11 +45,11 @@ object ServiceUtil {
      * Schedules one exact wake-up at the next hour:minute. Any earlier alarm for the same class is
      * cancelled first.
      */
-    fun startPush(hour: Int, minute: Int, serviceContext: Class<*>?, mContext: Context) {
-        stopPush(serviceContext, mContext, false)
-        val manager: AlarmManager = mContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    fun startPush(hour: Int, minute: Int, serviceClass: Class<*>?, context: Context) {
+        stopPush(serviceClass, context, false)
+        val manager: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val pendingIntent: PendingIntent =
-            PendingIntent.getBroadcast(mContext, 0, Intent(mContext, serviceContext), PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getBroadcast(context, 0, Intent(context, serviceClass), PendingIntent.FLAG_IMMUTABLE)
         val calendarNow: Calendar = GregorianCalendar()
         calendarNow.timeInMillis = System.currentTimeMillis()
         // The new calendar starts at the current moment, so only the time fields change and the
@@ -75,15 +75,15 @@ object ServiceUtil {
      * To cancel the alarm, the PendingIntent must match the one from startPush: same class,
      * request code 0, and the same broadcast or service kind.
      */
-    fun stopPush(serviceContext: Class<*>?, mContext: Context, isService: Boolean) {
-        val manager: AlarmManager = mContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val intent: Intent = Intent(mContext, serviceContext);
+    fun stopPush(serviceClass: Class<*>?, context: Context, isService: Boolean) {
+        val manager: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val intent: Intent = Intent(context, serviceClass);
         val pendingIntent: PendingIntent = if (isService) {
-            PendingIntent.getService(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         } else {
-            PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         }
-        mContext.stopService(intent)
+        context.stopService(intent)
         manager.cancel(pendingIntent)
         pendingIntent.cancel()
         Log.println(Log.DEBUG, "aaa", "ServiceUtil - stop")

@@ -20,12 +20,11 @@ class LocaleContextUtils(base: Context) : ContextWrapper(base) {
         fun getAvailibleLocale(context: Context) : String{
             val userLang = getUserLocale(context)
             if (userLang in DEFAULT_RUSSIAN) return "ru"
-            val str = when (userLang){
+            return when (userLang){
                 "uk" -> "ua"
                 "ru" -> "ru"
                 else -> "en"
             }
-            return str
         }
 
         //Read system locale

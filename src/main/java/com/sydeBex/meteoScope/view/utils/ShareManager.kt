@@ -16,8 +16,6 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.sydeBex.meteoScope.R
 import com.sydeBex.meteoScope.model.WeatherData
-import com.sydeBex.meteoScope.model.WeatherDayData
-import com.sydeBex.meteoScope.model.WeatherHourData
 import com.sydeBex.meteoScope.view.utils.view.DataBinding
 
 import java.io.File
@@ -28,8 +26,8 @@ import java.io.IOException
 object ShareManager {
 
     private fun fillData(view: View, data: WeatherData, context: Context): Boolean {
-        val weatherHourData = data.weather.currentWeatherConditions[0] as WeatherHourData
-        val weatherDayData = data.weather.weatherDaysData[0] as WeatherDayData
+        val weatherHourData = data.weather.currentWeatherConditions[0]
+        val weatherDayData = data.weather.weatherDaysData[0]
         val locationName =
             LocaleContextUtils.getLocationStrForCurrentLocale(context, data.locationData.locationName)
 
@@ -47,7 +45,7 @@ object ShareManager {
         if (data.weather.weatherDaysData.size < 4) {
             return false
         }
-        val day1 = data.weather.weatherDaysData[1] as WeatherDayData
+        val day1 = data.weather.weatherDaysData[1]
         view.findViewById<TextView>(R.id.share_first_day_name).also {
             DataBinding.dayOfWeekName(
                 it,
@@ -63,7 +61,7 @@ object ShareManager {
         view.findViewById<TextView>(R.id.share_first_day_temperature).text =
             "${day1.maxTemperature.celsius}/${day1.minTemperature.celsius}"
 
-        val day2 = data.weather.weatherDaysData[2] as WeatherDayData
+        val day2 = data.weather.weatherDaysData[2]
         view.findViewById<TextView>(R.id.share_second_day_name).also {
             DataBinding.dayOfWeekName(
                 it,
@@ -79,7 +77,7 @@ object ShareManager {
         view.findViewById<TextView>(R.id.share_second_day_temperature).text =
             "${day2.maxTemperature.celsius}/${day2.minTemperature.celsius}"
 
-        val day3 = data.weather.weatherDaysData[3] as WeatherDayData
+        val day3 = data.weather.weatherDaysData[3]
         view.findViewById<TextView>(R.id.share_third_day_name).also {
             DataBinding.dayOfWeekName(
                 it,
@@ -98,7 +96,7 @@ object ShareManager {
         if (data.weather.currentWeatherConditions.size < 5) {
             return false
         }
-        val hour1 = data.weather.currentWeatherConditions[1] as WeatherHourData
+        val hour1 = data.weather.currentWeatherConditions[1]
         view.findViewById<TextView>(R.id.share_first_hour_temp).text = hour1.maxTemperature.celsius
         view.findViewById<ImageView>(R.id.share_first_hour_img).also {
             DataBinding.loadImage(it, hour1.weatherImgCode)
@@ -106,7 +104,7 @@ object ShareManager {
         view.findViewById<TextView>(R.id.share_first_hour_time).text =
             hour1.time
 
-        val hour2 = data.weather.currentWeatherConditions[2] as WeatherHourData
+        val hour2 = data.weather.currentWeatherConditions[2]
         view.findViewById<TextView>(R.id.share_second_hour_temp).text =
             hour2.maxTemperature.celsius
         view.findViewById<ImageView>(R.id.share_second_hour_img).also {
@@ -115,7 +113,7 @@ object ShareManager {
         view.findViewById<TextView>(R.id.share_second_hour_time).text =
             hour2.time
 
-        val hour3 = data.weather.currentWeatherConditions[3] as WeatherHourData
+        val hour3 = data.weather.currentWeatherConditions[3]
         view.findViewById<TextView>(R.id.share_third_hour_temp).text = hour3.maxTemperature.celsius
         view.findViewById<ImageView>(R.id.share_third_hour_img).also {
             DataBinding.loadImage(it, hour3.weatherImgCode)
@@ -123,7 +121,7 @@ object ShareManager {
         view.findViewById<TextView>(R.id.share_third_hour_time).text =
             hour3.time
 
-        val hour4 = data.weather.currentWeatherConditions[4] as WeatherHourData
+        val hour4 = data.weather.currentWeatherConditions[4]
         view.findViewById<TextView>(R.id.share_fourth_hour_temp).text =
             hour4.maxTemperature.celsius
         view.findViewById<ImageView>(R.id.share_fourth_hour_img).also {

@@ -7,7 +7,6 @@ import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.sydeBex.meteoScope.R
 import com.sydeBex.meteoScope.databinding.ItemCitylistLineDropdownBinding
 import com.sydeBex.meteoScope.model.AutocompleteCity
@@ -29,14 +28,12 @@ class CityAutoCompleteAdapter : BaseAdapter(), Filterable {
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemCitylistLineDropdownBinding>(
             LayoutInflater.from(
                 parent.context
             ),
             R.layout.item_citylist_line_dropdown, parent, false
         )
-
-        binding as ItemCitylistLineDropdownBinding
 
         binding.executePendingBindings()
 
@@ -49,8 +46,7 @@ class CityAutoCompleteAdapter : BaseAdapter(), Filterable {
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                val filterResults = FilterResults()
-                return filterResults
+                return FilterResults()
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {

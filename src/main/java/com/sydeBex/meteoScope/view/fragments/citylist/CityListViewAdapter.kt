@@ -18,8 +18,8 @@ class CityListViewAdapter(
         private val cityListViewModel: CityListViewModel
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(locationData: CityItem) {
-            binding.item = locationData
+        fun bind(cityItem: CityItem) {
+            binding.item = cityItem
             binding.viewModel = cityListViewModel
             binding.executePendingBindings()
         }
@@ -30,8 +30,8 @@ class CityListViewAdapter(
     }
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
-        val locationData = mAllCities[position]
-        holder.bind(locationData)
+        val cityItem = mAllCities[position]
+        holder.bind(cityItem)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder {

@@ -46,8 +46,7 @@ class NearbyLocationAdapter : RecyclerView.Adapter<NearbyLocationAdapter.ViewHol
 
     override fun onBindViewHolder(holder: NearbyLocationAdapter.ViewHolder, position: Int) {
         val nearbyLocationItemModel = locations[position]
-        val function = onClickCity
-        holder.bind(nearbyLocationItemModel, function, position)
+        holder.bind(nearbyLocationItemModel, onClickCity, position)
     }
 
     override fun onCreateViewHolder(

@@ -26,20 +26,20 @@ object DataBinding {
      * Converts the parsed "yyyy-MM-dd" date string to "dd.MM" format.
      */
     private fun convertDate(date: String?): String {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd").parse(date)
-        return SimpleDateFormat("dd.MM").format(dateFormat)
+        val parsedDate = SimpleDateFormat("yyyy-MM-dd").parse(date)
+        return SimpleDateFormat("dd.MM").format(parsedDate)
     }
 
     /**
      * Returns the name of day of week by parsed date [String], with the first letter capitalized.
      */
     fun setDayOfWeekName(date: String, format: String, context: Context): String {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd").parse(date)
+        val parsedDate = SimpleDateFormat("yyyy-MM-dd").parse(date)
         var result =
             SimpleDateFormat(
                 format,
                 LocaleContextUtils.getLocale(context)
-            ).format(dateFormat)
+            ).format(parsedDate)
         if (result.isNotEmpty()) {
             result = result[0].toString().uppercase(Locale.ROOT) + result.substring(1)
         }

@@ -23,8 +23,8 @@ class HorizontalHourWeatherAdapter(
                           private val onClickDay: (index: Int) -> Unit
     )
         : RecyclerView.ViewHolder(binding.root) {
-        fun bind(positionId: Int, weatherForDay: WeatherHourData, showTempInCelsius: Boolean) {
-            binding.weather = weatherForDay
+        fun bind(positionId: Int, weatherForHour: WeatherHourData, showTempInCelsius: Boolean) {
+            binding.weather = weatherForHour
             binding.tempInCelsius = showTempInCelsius
             binding.horizontalWeatherForDayLayout.setOnClickListener { onClickDay(positionId) }
             binding.executePendingBindings()

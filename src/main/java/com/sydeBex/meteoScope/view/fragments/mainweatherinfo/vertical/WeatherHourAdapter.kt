@@ -14,7 +14,7 @@ import com.sydeBex.meteoScope.model.WeatherHourData
  * not a row position.
  */
 class WeatherHourAdapter(private val onClickDay: (Int) -> Unit) :
-    RecyclerView.Adapter<WeatherHourAdapter.HorizontalForHourViewHolder>() {
+    RecyclerView.Adapter<WeatherHourAdapter.VerticalForHourViewHolder>() {
     private var weatherDataForHour: List<WeatherHourData>? = null
     private var showTempInCelsius: Boolean? = false
     override fun getItemCount(): Int {
@@ -23,16 +23,16 @@ class WeatherHourAdapter(private val onClickDay: (Int) -> Unit) :
         return if (weatherDataForHour.isNullOrEmpty()) 0 else weatherDataForHour!!.size
     }
 
-    override fun onBindViewHolder(holder: HorizontalForHourViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: VerticalForHourViewHolder, position: Int) {
         // Every row except the last shows a separator. With 24 hours, rows 0 to 22 get one and row
         // 23 does not.
         weatherDataForHour?.get(position)?.let { holder.bind(it, position != itemCount - 1, this.showTempInCelsius) }
     }
 
     override
-    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HorizontalForHourViewHolder {
+    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VerticalForHourViewHolder {
         val binding = ItemVerticalWeatherForHourBinding.inflate(LayoutInflater.from(parent.context))
-        return HorizontalForHourViewHolder(binding, onClickDay)
+        return VerticalForHourViewHolder(binding, onClickDay)
     }
 
     /**
@@ -45,7 +45,7 @@ class WeatherHourAdapter(private val onClickDay: (Int) -> Unit) :
         notifyDataSetChanged()
     }
 
-    class HorizontalForHourViewHolder(
+    class VerticalForHourViewHolder(
         private val binding: ItemVerticalWeatherForHourBinding,
         private val onClickDay: (Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
