@@ -36,7 +36,7 @@ public class BaseConfigWidgetActivity extends Activity {
     Resources resources;
     HomeScreenWidgetTheme widgetSettings;
     WidgetViewModel viewModel;
-    int widgetId = 0;
+    int widgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     View widgetView;
     IColorThemeChangeCallback listener = null;
     FirebaseAnalytics mFirebaseAnalytics;
@@ -58,8 +58,6 @@ public class BaseConfigWidgetActivity extends Activity {
             applyTheme(ThemeType.BLACK_WIDGET_THEME);
             listener.onColorThemeChanged();
         }
-
-        public void citrus() {}
     };
 
     public View.OnClickListener whiteThemeClickListener = new View.OnClickListener() {
@@ -72,8 +70,6 @@ public class BaseConfigWidgetActivity extends Activity {
             applyTheme(ThemeType.WHITE_WIDGET_THEME);
             listener.onColorThemeChanged();
         }
-
-        public void citrus() {}
     };
 
     public View.OnClickListener tealThemeClickListener = new View.OnClickListener() {
@@ -86,8 +82,6 @@ public class BaseConfigWidgetActivity extends Activity {
             applyTheme(ThemeType.TEAL_WIDGET_THEME);
             listener.onColorThemeChanged();
         }
-
-        public void citrus() {}
     };
 
     public View.OnClickListener blueThemeClickListener = new View.OnClickListener() {
@@ -100,8 +94,6 @@ public class BaseConfigWidgetActivity extends Activity {
             applyTheme(ThemeType.BLUE_WIDGET_THEME);
             listener.onColorThemeChanged();
         }
-
-        public void citrus() {}
     };
 
 
@@ -119,11 +111,11 @@ public class BaseConfigWidgetActivity extends Activity {
     }
 
     /**
-     * adType becomes the bundle key with value 1, e.g. logAddWidget("w") logs {w: 1}.
+     * widgetType becomes the bundle key with value 1, e.g. logAddWidget("w") logs {w: 1}.
      */
-    protected void logAddWidget(String adType) {
+    protected void logAddWidget(String widgetType) {
         Bundle bundle = new Bundle();
-        bundle.putInt(adType, 1);
+        bundle.putInt(widgetType, 1);
         mFirebaseAnalytics.logEvent("ADD_WIDGET_EVENT", bundle);
     }
 
@@ -150,7 +142,7 @@ public class BaseConfigWidgetActivity extends Activity {
         }
 
         // setBackground exists only from API 16, so older versions use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackgroundDrawable(wallpaperDrawable);
         } else {
             view.setBackground(wallpaperDrawable);
@@ -164,16 +156,16 @@ public class BaseConfigWidgetActivity extends Activity {
             throw new IllegalStateException("Widget ID is invalid!");
         }
 
-        Intent resultValue = new Intent(this.getApplicationContext(), widgetClass);
-        resultValue.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        Intent updateIntent = new Intent(this.getApplicationContext(), widgetClass);
+        updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 
         int[] widgetIds = new int[] { this.widgetId };
-        resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds);
-        sendBroadcast(resultValue);
+        updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds);
+        sendBroadcast(updateIntent);
 
-        Intent realResultValue = new Intent();
-        realResultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.widgetId);
-        setResult(RESULT_OK, realResultValue);
+        Intent resultValue = new Intent();
+        resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.widgetId);
+        setResult(RESULT_OK, resultValue);
         finish();
     }
 
@@ -198,22 +190,20 @@ public class BaseConfigWidgetActivity extends Activity {
         this.findViewById(R.id.teal_theme).setOnClickListener(tealThemeClickListener);
         this.findViewById(R.id.blue_theme).setOnClickListener(blueThemeClickListener);
 
-        opacitySeekBar = (SeekBar) this.findViewById(R.id.opacity_control);
+        opacitySeekBar = this.findViewById(R.id.opacity_control);
         opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Applies every progress change to the settings first, then to the preview, which
             // reads the body color back from those settings. listener may be null until a subclass
             // registers one.
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                int progress10 = seekBar.getProgress();
-                widgetSettings.setOpacity(progress10);
+                int opacity = seekBar.getProgress();
+                widgetSettings.setOpacity(opacity);
                 IColorThemeChangeCallback listener = BaseConfigWidgetActivity.this.listener;
                 if (listener != null) {
-                    listener.onOpacityChanged(progress10);
+                    listener.onOpacityChanged(opacity);
                 }
             }
-
-            public void citrus() {}
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {}
@@ -242,6 +232,4 @@ public class BaseConfigWidgetActivity extends Activity {
         viewModel = Toothpick.openRootScope().installModules(new WidgetModule()).getInstance(WidgetViewModel.class);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
     }
-
-    public void citrus() {}
 }

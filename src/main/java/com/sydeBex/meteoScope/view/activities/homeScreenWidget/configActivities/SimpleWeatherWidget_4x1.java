@@ -72,16 +72,16 @@ public class SimpleWeatherWidget_4x1 extends BaseConfigWidgetActivity implements
 
         // Both stubs must be inflated before the lookups below, which find views inside the
         // inflated layouts.
-        ViewStub stub = (ViewStub) findViewById(R.id.widget_container_layout);
+        ViewStub stub = findViewById(R.id.widget_container_layout);
         stub.setLayoutResource(R.layout.item_include_widget_layout_4x1);
         stub.inflate();
 
-        stub = (ViewStub) findViewById(R.id.widget_block_layout);
+        stub = findViewById(R.id.widget_block_layout);
         stub.setLayoutResource(R.layout.widget_layout);
         stub.inflate();
         this.widgetView = findViewById(R.id.widget);
-        loadingImage = (ImageView) findViewById(R.id.updateImage);
-        ImageView weatherCoverImage = (ImageView) findViewById(R.id.weatherImg);
+        loadingImage = findViewById(R.id.updateImage);
+        ImageView weatherCoverImage = findViewById(R.id.weatherImg);
         Bitmap coverImg = HomeScreenWidgetUtils.INSTANCE.getBitmap(context, R.drawable.d110);
         if (coverImg != null) {
             weatherCoverImage.setImageBitmap(coverImg);
@@ -111,8 +111,6 @@ public class SimpleWeatherWidget_4x1 extends BaseConfigWidgetActivity implements
                 logAddWidget(NewAppWidget.widgetName);
                 notifyWidgetUpdate(NewAppWidget.class);
             }
-
-            public void citrus() {}
         });
     }
 
@@ -120,7 +118,4 @@ public class SimpleWeatherWidget_4x1 extends BaseConfigWidgetActivity implements
     protected void onResume() {
         super.onResume();
     }
-
-    @Override
-    public void citrus() {}
 }

@@ -81,14 +81,14 @@ public class WeatherWidgetWithClock_2x2 extends BaseConfigWidgetActivity
         super.onCreate(savedInstanceState);
 
         // add base container layout to window
-        final ViewStub baseLayout = (ViewStub) findViewById(R.id.widget_container_layout);
+        final ViewStub baseLayout = findViewById(R.id.widget_container_layout);
         // The base stub is inflated first because the widget_block_layout stub is only findable
         // after the base layout is inflated.
         baseLayout.setLayoutResource(R.layout.item_include_widget_layout_2x2);
         baseLayout.inflate();
 
         // add widget block to base container
-        final ViewStub widgetLayout = (ViewStub) findViewById(R.id.widget_block_layout);
+        final ViewStub widgetLayout = findViewById(R.id.widget_block_layout);
         widgetLayout.setLayoutResource(R.layout.widget_with_clock_layout_2x2);
         widgetLayout.inflate();
 
@@ -105,7 +105,7 @@ public class WeatherWidgetWithClock_2x2 extends BaseConfigWidgetActivity
                 PorterDuff.Mode.SRC);
         widgetView.getBackground().setAlpha(getSettings().getOpacity());
 
-        ImageView tempImgView = ((ImageView) findViewById(R.id.widget_with_clock_weather_img_2x2));
+        ImageView tempImgView = findViewById(R.id.widget_with_clock_weather_img_2x2);
         // If the bitmap fails to load, the image view keeps whatever the layout gives it.
         Bitmap tempBitmap = HomeScreenWidgetUtils.INSTANCE.getBitmap(context, R.drawable.d110);
 
@@ -124,8 +124,6 @@ public class WeatherWidgetWithClock_2x2 extends BaseConfigWidgetActivity
                 logAddWidget(WidgetWithClock_2x2.widgetName);
                 notifyWidgetUpdate(WidgetWithClock_2x2.class);
             }
-
-            public void citrus() {}
         });
     }
 
@@ -133,7 +131,4 @@ public class WeatherWidgetWithClock_2x2 extends BaseConfigWidgetActivity
     protected void onResume() {
         super.onResume();
     }
-
-    @Override
-    public void citrus() {}
 }

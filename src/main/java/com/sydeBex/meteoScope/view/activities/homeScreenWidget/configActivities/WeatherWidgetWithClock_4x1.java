@@ -80,13 +80,13 @@ public class WeatherWidgetWithClock_4x1 extends BaseConfigWidgetActivity
         super.onCreate(savedInstanceState);
 
         // add base container layout to window
-        final ViewStub baseLayout = (ViewStub) findViewById(R.id.widget_container_layout);
+        final ViewStub baseLayout = findViewById(R.id.widget_container_layout);
         // The widget_block_layout stub sits inside this base layout, so it must be inflated first.
         baseLayout.setLayoutResource(R.layout.item_include_widget_layout_4x1);
         baseLayout.inflate();
 
         // add widget block to base container
-        final ViewStub widgetLayout = (ViewStub) findViewById(R.id.widget_block_layout);
+        final ViewStub widgetLayout = findViewById(R.id.widget_block_layout);
         widgetLayout.setLayoutResource(R.layout.widget_with_clock_layout_4x1);
         widgetLayout.inflate();
 
@@ -102,7 +102,7 @@ public class WeatherWidgetWithClock_4x1 extends BaseConfigWidgetActivity
                 PorterDuff.Mode.SRC);
         widgetView.getBackground().setAlpha(getSettings().getOpacity());
 
-        ImageView tempImgView = ((ImageView) findViewById(R.id.widget_with_clock_weather_img_4x1));
+        ImageView tempImgView = findViewById(R.id.widget_with_clock_weather_img_4x1);
         Bitmap tempBitmap = HomeScreenWidgetUtils.INSTANCE.getBitmap(context, R.drawable.d110);
 
         // If the bitmap fails to load, the icon is left as the layout defines it.
@@ -119,8 +119,6 @@ public class WeatherWidgetWithClock_4x1 extends BaseConfigWidgetActivity
                 logAddWidget(WidgetWithClock_4x1.widgetKeySuffix);
                 notifyWidgetUpdate(WidgetWithClock_4x1.class);
             }
-
-            public void citrus() {}
         });
     }
 
@@ -128,7 +126,4 @@ public class WeatherWidgetWithClock_4x1 extends BaseConfigWidgetActivity
     protected void onResume() {
         super.onResume();
     }
-
-    @Override
-    public void citrus() {}
 }

@@ -33,10 +33,10 @@ public class WeatherWidget_4x2 extends BaseConfigWidgetActivity implements IColo
         Bitmap bitmap = HomeScreenWidgetUtils.INSTANCE.getBitmap(context, R.drawable.d110);
         if (bitmap == null) return;
 
-        ImageView weatherImg = ((ImageView) findViewById(R.id.widget_4x2_weather_icon));
+        ImageView weatherImg = findViewById(R.id.widget_4x2_weather_icon);
         weatherImg.setImageBitmap(bitmap);
 
-        LinearLayout futureWeatherContainer = (LinearLayout) findViewById(R.id.widget_4x2_future_weather_container);
+        LinearLayout futureWeatherContainer = findViewById(R.id.widget_4x2_future_weather_container);
 
         // Every child of the forecast container must be a LinearLayout, or the cast throws. Cells
         // are matched by tag, so the tags must match the layout strings.
@@ -74,7 +74,7 @@ public class WeatherWidget_4x2 extends BaseConfigWidgetActivity implements IColo
         ((TextView) findViewById(R.id.widget_4x2_pressure)).setTextColor(textColor);
         ((TextView) findViewById(R.id.widget_4x2_temp)).setTextColor(textColor);
 
-        LinearLayout futureWeatherContainer = (LinearLayout) findViewById(R.id.widget_4x2_future_weather_container);
+        LinearLayout futureWeatherContainer = findViewById(R.id.widget_4x2_future_weather_container);
 
         for (int i = 0; i < futureWeatherContainer.getChildCount(); i++) {
             LinearLayout mainDayContainer = (LinearLayout) futureWeatherContainer.getChildAt(i);
@@ -103,7 +103,7 @@ public class WeatherWidget_4x2 extends BaseConfigWidgetActivity implements IColo
             dateCalendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
-        LinearLayout futureWeatherContainer = (LinearLayout) findViewById(R.id.widget_4x2_future_weather_container);
+        LinearLayout futureWeatherContainer = findViewById(R.id.widget_4x2_future_weather_container);
         for (int i = 0; i < futureWeatherContainer.getChildCount(); i++) {
 
             LinearLayout mainDayContainer = (LinearLayout) futureWeatherContainer.getChildAt(i);
@@ -157,12 +157,12 @@ public class WeatherWidget_4x2 extends BaseConfigWidgetActivity implements IColo
         super.onCreate(savedInstanceState);
 
         // add base container layout to window
-        final ViewStub baseLayout = (ViewStub) findViewById(R.id.widget_container_layout);
+        final ViewStub baseLayout = findViewById(R.id.widget_container_layout);
         baseLayout.setLayoutResource(R.layout.item_include_widget_layout_4x2);
         baseLayout.inflate();
 
         // add widget block to base container
-        final ViewStub widgetLayout = (ViewStub) findViewById(R.id.widget_block_layout);
+        final ViewStub widgetLayout = findViewById(R.id.widget_block_layout);
         widgetLayout.setLayoutResource(R.layout.widget_layout_4x2);
         widgetLayout.inflate();
 
@@ -173,7 +173,7 @@ public class WeatherWidget_4x2 extends BaseConfigWidgetActivity implements IColo
         headerView.setBackgroundColor(getSettings().getHeaderColorWithOpacity());
 
         // add unique widget settings
-        final ViewStub uniqueWidgetSettings = (ViewStub) findViewById(R.id.widget_settings_unique_set_container);
+        final ViewStub uniqueWidgetSettings = findViewById(R.id.widget_settings_unique_set_container);
         // The unique-settings stub must be inflated before its radio buttons and type label can be
         // found.
         uniqueWidgetSettings.setLayoutResource(R.layout.weather_widget_4x2_unique_settings);
@@ -204,8 +204,6 @@ public class WeatherWidget_4x2 extends BaseConfigWidgetActivity implements IColo
                     updateForecast(true);
                 }
             }
-
-            public void citrus() {}
         });
 
         setListener(this);
@@ -226,8 +224,6 @@ public class WeatherWidget_4x2 extends BaseConfigWidgetActivity implements IColo
                 logAddWidget(AppWidget_4x2.WEATHER_WIDGET_4x2_TYPE_KEY);
                 notifyWidgetUpdate(AppWidget_4x2.class);
             }
-
-            public void citrus() {}
         });
     }
 
@@ -235,7 +231,4 @@ public class WeatherWidget_4x2 extends BaseConfigWidgetActivity implements IColo
     protected void onResume() {
         super.onResume();
     }
-
-    @Override
-    public void citrus() {}
 }
