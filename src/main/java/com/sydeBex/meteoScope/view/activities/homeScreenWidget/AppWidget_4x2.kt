@@ -34,14 +34,14 @@ import kotlinx.coroutines.launch
 /**
  * Implementation of App Widget functionality.
  */
-class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
+class AppWidget_4x2 : BaseHomeScreenWidget(WIDGET_TYPE) {
     /**
      * These jobs live in the companion, so the checks in onUpdate apply across every provider
      * instance and every widget id.
      */
     companion object {
-        const val widgetType2 = "weather_widget_4x2"
-        const val WEATHER_WIDGET_4x2_TYPE_KEY = widgetType2
+        const val WIDGET_TYPE = "weather_widget_4x2"
+        const val WEATHER_WIDGET_4x2_TYPE_KEY = WIDGET_TYPE
         private var updateJob: Job? = null
         private var refreshJob: Job? = null
 
@@ -87,13 +87,13 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                 appWidget.applyTextColors(views, context)
                 // If no sky colour is stored for this widget type, photoView keeps its layout
                 // background.
-                var color = appWidget.viewModel.headerColor(widgetType2)
+                var color = appWidget.viewModel.headerColor(WIDGET_TYPE)
                 if (color != null) {
                     //неба
                     views.setInt(R.id.photoView, "setBackgroundColor", color)
                 }
                 //фон виджета по умолчанию
-                color = appWidget.viewModel.bgColor(widgetType2)
+                color = appWidget.viewModel.bgColor(WIDGET_TYPE)
                 if (color != null) {
                     //фона всего
                     views.setInt(R.id.llWeather_4x2, "setBackgroundColor", color)
@@ -103,7 +103,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                     views.setInt(R.id.llWeather_4x2, "setBackgroundColor",
                         context.getColor(
                             context.resources.getIdentifier(
-                                "widgetBodyColor$widgetType2",
+                                "widgetBodyColor$WIDGET_TYPE",
                                 "color",
                                 context.packageName
                             )
@@ -130,18 +130,18 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                 // characters throws.
                 views.setTextViewText(R.id.textDescription, wmoMap[if (nowWeather.weatherImgCode == "n000") "700" else nowWeather.weatherImgCode.substring(1,4)])
                 views.setTextViewText(R.id.textMaxMinTemp, context.getString(R.string.temperatura)+": "+
-                        if (appWidget.viewModel.showTempInCelsius.value as Boolean) nowWeather.maxTemperature.celsius else nowWeather.maxTemperature.fahrenheit)
+                        if (appWidget.viewModel.showTempInCelsius.value) nowWeather.maxTemperature.celsius else nowWeather.maxTemperature.fahrenheit)
                 views.setTextViewText(R.id.textPrecipitations, context.getString(R.string.precipitations) +": "+nowWeather.precipitation.toString())
 
 
-                val number = ImageMap.getWeatherID(nowWeather.weatherImgCode)
+                val drawableId = ImageMap.getWeatherID(nowWeather.weatherImgCode)
 
-                val drawabl = if (number != null) {
-                    ContextCompat.getDrawable(context, number)
+                val drawable = if (drawableId != null) {
+                    ContextCompat.getDrawable(context, drawableId)
                 } else {
                     null
                 }
-                val nowWeatherBitMap = drawabl?.let { d ->
+                val nowWeatherBitMap = drawable?.let { d ->
                     val width = d.intrinsicWidth
                     val height = d.intrinsicHeight
                     // createBitmap throws for a width or height of 0 or less, which drawables
@@ -163,7 +163,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                 views.setTextViewText(R.id.textNowMaxMinTemp, nowWeather.maxTemperature.celsius.toString())
 
                 // Цельсий или фаренгейт в зависимости от настроек
-                if (appWidget.viewModel.showTempInCelsius.value as Boolean) {
+                if (appWidget.viewModel.showTempInCelsius.value) {
                     views.setTextViewText(
                         R.id.textNowMaxMinTemp,
                         nowWeather.maxTemperature.celsius.toString()
@@ -177,7 +177,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
 
 
                 // почасовой или недельный режим; первая запись пропускается, заполняется не больше 5 ячеек
-                var idwh = 0
+                var filledCells = 0
                 // Both modes fill at most 5 cells because each view-id array holds exactly 5
                 // entries. Cell index is list index minus 1.
                 if (!appWidget.viewModel.dailyForecastType()) {
@@ -185,23 +185,23 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                     val hours = weatherData.weather.currentWeatherConditions
                     for (index in 1 until hours.size) {
                         appWidget.bindHourCell(views, context, hours[index], index - 1)
-                        if (++idwh == 5) break
+                        if (++filledCells == 5) break
                     }
                 } else {
                     // неделя погода
                     for (index in 1 until weatherData.weather.weatherDaysData.size) {
                         appWidget.bindDayCell(views, context, weatherData.weather.weatherDaysData[index], index - 1)
-                        if (++idwh == 5) break
+                        if (++filledCells == 5) break
                     }
                 }
 
                 // Cells left unfilled, for example when the list has fewer than 6 entries, get
                 // "--". Their icon changes only if WeatherIconMapper maps "--" to a resource.
-                var idwhA = idwh
-                while (idwhA < 5){
-                    val lineId = appWidget.timeViewIds[idwhA]
-                    val imgId = appWidget.iconViewIds[idwhA]
-                    val tempId = appWidget.temperatureViewIds[idwhA]
+                var cell = filledCells
+                while (cell < 5){
+                    val lineId = appWidget.timeViewIds[cell]
+                    val imgId = appWidget.iconViewIds[cell]
+                    val tempId = appWidget.temperatureViewIds[cell]
 
                     setCell(
                         views,
@@ -213,7 +213,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
                         tempId,
                         "--"
                     )
-                    idwhA++
+                    cell++
                 }
 
                 appWidgetManager.updateAppWidget(appWidgetId, views)
@@ -237,14 +237,14 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
             tempId: Int,
             tempText: String
         ) {
-            val number = ImageMap.getWeatherID(iconCode)
+            val drawableId = ImageMap.getWeatherID(iconCode)
 
-            val drawabl = if (number != null) {
-                ContextCompat.getDrawable(context, number)
+            val drawable = if (drawableId != null) {
+                ContextCompat.getDrawable(context, drawableId)
             } else {
                 null
             }
-            val bitmap = drawabl?.let { d ->
+            val bitmap = drawable?.let { d ->
                 val width = d.intrinsicWidth
                 val height = d.intrinsicHeight
                 val bmp = Bitmap.createBitmap(
@@ -327,12 +327,12 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
     private fun bindDayCell(views: RemoteViews, context: Context, dayData: WeatherDayData, indexDays : Int) {
         val dateStr = dayData.date.split("-").toTypedArray()
         val linetext = "${dateStr[2]}.${dateStr[1]}"
-        var mintemperature = ""
-        if (viewModel.showTempInCelsius.value as Boolean) {
+        var temperatureText = ""
+        if (viewModel.showTempInCelsius.value) {
             // Shown as "max/min", for example "21/14", in the unit chosen by isCelsius.
-            mintemperature = "${dayData.maxTemperature.celsius}/${dayData.minTemperature.celsius}"
+            temperatureText = "${dayData.maxTemperature.celsius}/${dayData.minTemperature.celsius}"
         }else{
-            mintemperature = "${dayData.maxTemperature.fahrenheit}/${dayData.minTemperature.fahrenheit}"
+            temperatureText = "${dayData.maxTemperature.fahrenheit}/${dayData.minTemperature.fahrenheit}"
         }
         setCell(
             views,
@@ -342,7 +342,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
             iconViewIds[indexDays],
             dayData.weatherImageCode,
             temperatureViewIds[indexDays],
-            mintemperature
+            temperatureText
         )
     }
 
@@ -353,7 +353,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
         indexHours : Int
     ) {
         // Hourly cells show only maxTemperature.
-        val temperature = if (viewModel.showTempInCelsius.value as Boolean) hourData.maxTemperature.celsius else hourData.maxTemperature.fahrenheit
+        val temperature = if (viewModel.showTempInCelsius.value) hourData.maxTemperature.celsius else hourData.maxTemperature.fahrenheit
         setCell(
             views,
             context,
@@ -367,7 +367,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(widgetType2) {
     }
 
     /**
-     * widgetType comes from the base constructor and equals widgetType2 here. The fallback
+     * widgetType comes from the base constructor and equals WIDGET_TYPE here. The fallback
      * is the widget type's default text colour resource, looked up by name.
      */
     private fun applyTextColors(views: RemoteViews, context: Context) {

@@ -36,18 +36,18 @@ open class BaseHomeScreenWidget(val widgetType : String) : AppWidgetProvider() {
                     // With no placed widgets of this type, nothing is broadcast.
                     if (appWidgetIds.isEmpty()) return
                     val updateIntent = Intent(context, NewAppWidget::class.java).apply {
-                        action = "android.intent.action.WIDGET_UPDATE"
+                        action = HomeScreenWidgetUtils.WIDGET_UPDATE
                         putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
                     }
                     context.sendBroadcast(updateIntent)
-                }else if(widgetType == AppWidget_4x2.widgetType2){
+                }else if(widgetType == AppWidget_4x2.WIDGET_TYPE){
                     val appWidgetManager =
                         AppWidgetManager.getInstance(context)
                     val componentName = ComponentName(context, AppWidget_4x2::class.java)
                     val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
                     if (appWidgetIds.isEmpty()) return
                     val updateIntent = Intent(context, AppWidget_4x2::class.java).apply {
-                        action = "android.intent.action.WIDGET_UPDATE"
+                        action = HomeScreenWidgetUtils.WIDGET_UPDATE
                         putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
                     }
                     context.sendBroadcast(updateIntent)
@@ -58,7 +58,7 @@ open class BaseHomeScreenWidget(val widgetType : String) : AppWidgetProvider() {
                     val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
                     if (appWidgetIds.isEmpty()) return
                     val updateIntent = Intent(context, WidgetWithClock_2x2::class.java).apply {
-                        action = "android.intent.action.WIDGET_UPDATE"
+                        action = HomeScreenWidgetUtils.WIDGET_UPDATE
                         putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
                     }
                     context.sendBroadcast(updateIntent)
@@ -69,7 +69,7 @@ open class BaseHomeScreenWidget(val widgetType : String) : AppWidgetProvider() {
                     val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
                     if (appWidgetIds.isEmpty()) return
                     val updateIntent = Intent(context, WidgetWithClock_4x1::class.java).apply {
-                        action = "android.intent.action.WIDGET_UPDATE"
+                        action = HomeScreenWidgetUtils.WIDGET_UPDATE
                         putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
                     }
                     context.sendBroadcast(updateIntent)
@@ -110,12 +110,12 @@ open class BaseHomeScreenWidget(val widgetType : String) : AppWidgetProvider() {
         try {
             var mAppWidgetIds : IntArray? = null
             when (intent.action) {
-                "android.intent.action.WIDGET_UPDATE" -> {
+                HomeScreenWidgetUtils.WIDGET_UPDATE -> {
                     // Обновление, отправленное при разблокировке экрана
                     mAppWidgetIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)
                 }
 
-                "android.intent.action.WIDGET_UPDATE_BUTTON" -> {
+                HomeScreenWidgetUtils.WIDGET_BUTTON -> {
                     // Если нажатие на кнопку
                     val widgetId = intent.getIntExtra("widgetId", -1)
                     // -1 is the "no id supplied" marker. In that case nothing is updated.

@@ -112,17 +112,17 @@ public class NewAppWidget extends BaseHomeScreenWidget {
         AppWidgetManager.getInstance(context).updateAppWidget(widgetId, updateViews);
     }
 
-    private void setMainTextColors(RemoteViews updateViews, int resolveColor) {
-        updateViews.setTextColor(R.id.temp, resolveColor);
-        updateViews.setTextColor(R.id.windSpeed, resolveColor);
-        updateViews.setTextColor(R.id.weather_type, resolveColor);
-        updateViews.setTextColor(R.id.tempReal, resolveColor);
-        updateViews.setTextColor(R.id.pressureWidget, resolveColor);
+    private void setMainTextColors(RemoteViews updateViews, int color) {
+        updateViews.setTextColor(R.id.temp, color);
+        updateViews.setTextColor(R.id.windSpeed, color);
+        updateViews.setTextColor(R.id.weather_type, color);
+        updateViews.setTextColor(R.id.tempReal, color);
+        updateViews.setTextColor(R.id.pressureWidget, color);
     }
 
-    private void setSubTextColors(RemoteViews updateViews, int resolveColor) {
-        updateViews.setTextColor(R.id.sity, resolveColor);
-        updateViews.setTextColor(R.id.updateTime, resolveColor);
+    private void setSubTextColors(RemoteViews updateViews, int color) {
+        updateViews.setTextColor(R.id.sity, color);
+        updateViews.setTextColor(R.id.updateTime, color);
     }
 
     public void renderWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
@@ -169,9 +169,9 @@ public class NewAppWidget extends BaseHomeScreenWidget {
                     context, 0, updateWidget, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             updateViews.setOnClickPendingIntent(R.id.updateBtn, updatePendingIntent);
 
-            int resolveColor = resolveColor("widgetTextColor" + NewAppWidget.widgetName, viewModel.textColor(WIDGET_TYPE), context);
+            int textColor = resolveColor("widgetTextColor" + NewAppWidget.widgetName, viewModel.textColor(WIDGET_TYPE), context);
             setSubTextColors(updateViews, resolveColor("widgetTextColor" + NewAppWidget.widgetName, viewModel.textColor(WIDGET_TYPE), context));
-            setMainTextColors(updateViews, resolveColor);
+            setMainTextColors(updateViews, textColor);
             updateViews.setInt(R.id.widgetHeader, "setBackgroundColor",
                     resolveColor("widgetBodyColor" + NewAppWidget.widgetName, viewModel.bgColor(WIDGET_TYPE), context));
             updateViews.setInt(R.id.widgetBody, "setBackgroundColor",
@@ -187,7 +187,7 @@ public class NewAppWidget extends BaseHomeScreenWidget {
             // The text colour picks the icon set. A new_white text colour uses the "_w" wind
             // drawables (ic_n_w …) and ic_loading; any other colour uses the plain ic_n … and
             // ic_loading_black. If no drawable has the resulting name, the id is 0.
-            if (resolveColor == ContextCompat.getColor(context, R.color.new_white)) {
+            if (textColor == ContextCompat.getColor(context, R.color.new_white)) {
                 bitmap = HomeScreenWidgetUtils.INSTANCE.getBitmap(context, R.drawable.ic_loading);
                 windDir = "ic_" + weatherDetail.getWindDirection().toLowerCase() + "_w";
                 int directionId = localeResources.getIdentifier(windDir, "drawable", context.getPackageName());
@@ -203,9 +203,9 @@ public class NewAppWidget extends BaseHomeScreenWidget {
             if (bitmap != null) {
                 updateViews.setImageViewBitmap(R.id.updateImage, bitmap);
             }
-            boolean usedTemp = viewModel.getAppPreferences().prefWithBlockedUI().tempInCelsius();
+            boolean inCelsius = viewModel.getAppPreferences().prefWithBlockedUI().tempInCelsius();
             // Both values are shown as they come; the backend puts "°" in them.
-            if (usedTemp) {
+            if (inCelsius) {
                 updateViews.setTextViewText(R.id.temp, weatherDetail.getMaxTemperature().getCelsius());
                 updateViews.setTextViewText(R.id.tempReal, localeResources.getString(R.string.realyTemp) + " " +
                         weatherDetail.getFeelsLike().getCelsius());
@@ -277,7 +277,6 @@ public class NewAppWidget extends BaseHomeScreenWidget {
                 updateViews.setViewVisibility(R.id.updateBtn, View.GONE);
                 updateViews.setViewVisibility(R.id.updateProgressBar, View.VISIBLE);
                 AppWidgetManager.getInstance(context).updateAppWidget(widgetId, updateViews);
-                long timeInMillis = System.currentTimeMillis();
                 WeatherData info = viewModel.weatherDataWithBlockedUI();
                 cityInfo = info != null ? info.getLocationData() : null;
                 WeatherHourData detail = info != null && !info.getWeather().getCurrentWeatherConditions().isEmpty()
@@ -349,8 +348,6 @@ public class NewAppWidget extends BaseHomeScreenWidget {
             }
             return null;
         }
-
-        public void citrus() {}
     }
 
     /**
@@ -418,7 +415,5 @@ public class NewAppWidget extends BaseHomeScreenWidget {
 
 
     }
-
-    public void citrus() {}
 
 }

@@ -97,8 +97,8 @@ class WidgetViewModel(val appPreferences: AppPrefsRepository, private val reposi
         widgetBackgroundColor = colorBg
         viewModelScope.launch {
             appPreferences.prefsStore().updateData(
-                WidgetViewModelSaveWidgetColorsClosure1x1(id, colorText, colorBg)
-            ).widgetBackgroundColor
+                SaveWidgetColorsUpdate(id, colorText, colorBg)
+            )
             when (id) {
                 NewAppWidget.SIMPLE_WEATHER_WIDGET_4x1_TYPE_KEY -> _widget4x1NoClockUpdated.emit(
                     true
@@ -142,7 +142,7 @@ class WidgetViewModel(val appPreferences: AppPrefsRepository, private val reposi
 
     fun saveWidgetHeaderColor(id: String, color: Int) {
         viewModelScope.launch {
-            appPreferences.prefsStore().updateData(WidgetViewModelSaveWidgetHeaderColorClosure1x1(id, color))
+            appPreferences.prefsStore().updateData(SaveWidgetHeaderColorUpdate(id, color))
         }
     }
 
@@ -150,7 +150,7 @@ class WidgetViewModel(val appPreferences: AppPrefsRepository, private val reposi
 
     fun saveForecastType(daily: Boolean) {
         viewModelScope.launch {
-            appPreferences.prefsStore().updateData(WidgetViewModelSaveForecastTypeClosure1x1(daily))
+            appPreferences.prefsStore().updateData(SaveForecastTypeUpdate(daily))
         }
     }
 

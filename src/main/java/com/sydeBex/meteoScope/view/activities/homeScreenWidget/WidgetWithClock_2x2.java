@@ -74,11 +74,11 @@ public class WidgetWithClock_2x2 extends BaseHomeScreenWidget {
         }
     }
 
-    private void setTextColors(RemoteViews updateViews, int resolveColor) {
-        updateViews.setTextColor(R.id.widget_with_clock_city_name_2x2, resolveColor);
-        updateViews.setTextColor(R.id.widget_with_clock_day_name_2x2, resolveColor);
-        updateViews.setTextColor(R.id.widget_with_clock_temp_2x2, resolveColor);
-        updateViews.setTextColor(R.id.widget_with_clock_text_clock_2x2, resolveColor);
+    private void setTextColors(RemoteViews updateViews, int color) {
+        updateViews.setTextColor(R.id.widget_with_clock_city_name_2x2, color);
+        updateViews.setTextColor(R.id.widget_with_clock_day_name_2x2, color);
+        updateViews.setTextColor(R.id.widget_with_clock_temp_2x2, color);
+        updateViews.setTextColor(R.id.widget_with_clock_text_clock_2x2, color);
     }
 
     /**
@@ -124,9 +124,9 @@ public class WidgetWithClock_2x2 extends BaseHomeScreenWidget {
             if (bitmap != null) {
                 updateViews.setImageViewBitmap(R.id.widget_with_clock_weather_img_2x2, bitmap);
             }
-            boolean usedTemp = viewModel.getAppPreferences().prefWithBlockedUI().tempInCelsius();
+            boolean inCelsius = viewModel.getAppPreferences().prefWithBlockedUI().tempInCelsius();
             // Both values are shown as they come; the backend puts "°" in them.
-            if (usedTemp) {
+            if (inCelsius) {
                 updateViews.setTextViewText(R.id.widget_with_clock_temp_2x2, weatherDetail.getMaxTemperature().getCelsius());
             } else {
                 updateViews.setTextViewText(R.id.widget_with_clock_temp_2x2, weatherDetail.getMaxTemperature().getFahrenheit());
@@ -155,7 +155,6 @@ public class WidgetWithClock_2x2 extends BaseHomeScreenWidget {
             RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.widget_with_clock_layout_2x2);
             try {
                 AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(widgetId, updateViews);
-                long timeInMillis = System.currentTimeMillis();
                 WeatherData info = viewModel.weatherDataWithBlockedUI();
                 cityInfo = info != null ? info.getLocationData() : null;
                 WeatherHourData detail = info != null && !info.getWeather().getCurrentWeatherConditions().isEmpty()
@@ -212,8 +211,6 @@ public class WidgetWithClock_2x2 extends BaseHomeScreenWidget {
             }
             return null;
         }
-
-        public void citrus() {}
     }
 
     @Override
@@ -270,7 +267,5 @@ public class WidgetWithClock_2x2 extends BaseHomeScreenWidget {
         }
 
     }
-
-    public void citrus() {}
 
 }

@@ -113,8 +113,8 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
 
             // The clock view gets its own click intent that opens the alarm clock app,
             // separate from the layout's MainActivity intent.
-            PendingIntent updateWidgetPendingIntent = PendingIntent.getActivity(context, 0, HomeScreenWidgetUtils.INSTANCE.getAlarmManagerIntent(context, viewModel.getAppPreferences().prefWithBlockedUI()), PendingIntent.FLAG_IMMUTABLE);
-            remoteViews.setOnClickPendingIntent(R.id.widget_with_clock_text_clock_4x1, updateWidgetPendingIntent);
+            PendingIntent clockPendingIntent = PendingIntent.getActivity(context, 0, HomeScreenWidgetUtils.INSTANCE.getAlarmManagerIntent(context, viewModel.getAppPreferences().prefWithBlockedUI()), PendingIntent.FLAG_IMMUTABLE);
+            remoteViews.setOnClickPendingIntent(R.id.widget_with_clock_text_clock_4x1, clockPendingIntent);
 
             remoteViews.setTextViewText(R.id.widget_with_clock_city_name_4x1, LocaleContextUtils.Companion.getLocationStrForCurrentLocale(context, cityInfo.getLocationName()));
 
@@ -196,8 +196,6 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
         }
     }
 
-    public void citrus() {}
-
     /**
      * args[0] is the widget id and args[1] the Context, in the order the execute call in onUpdate
      * passes them. Results go into the outer weatherDetail field.
@@ -215,7 +213,6 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
                 // The layout is pushed first as a partial update, so the widget keeps its
                 // previous views if loading fails or finds nothing.
                 AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views);
-                long today = System.currentTimeMillis();
                 WeatherData info = viewModel.weatherDataWithBlockedUI();
                 WidgetWithClock_4x1.this.cityInfo = info != null ? info.getLocationData() : null;
                 // The current-hours entry for now; only when none exists are the days searched.
@@ -228,11 +225,11 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
                     // 14, so a detail at "15:00" (15) qualifies but "12:00" (12) does not. Only
                     // the day of month is matched, taken from the third "-" field of the day's
                     // date, e.g. "07" gives 7.
-                    @SuppressLint("SimpleDateFormat") DateFormat simpleDateFormat = new SimpleDateFormat("HH");
+                    @SuppressLint("SimpleDateFormat") DateFormat hourFormat = new SimpleDateFormat("HH");
                     @SuppressLint("SimpleDateFormat") DateFormat simpleDayFormat = new SimpleDateFormat("dd");
                     Calendar c = Calendar.getInstance();
                     c.setTimeInMillis(System.currentTimeMillis());
-                    String date = simpleDateFormat.format(c.getTime());
+                    String hr = hourFormat.format(c.getTime());
                     String day = simpleDayFormat.format(c.getTime());
 
                     if (info != null && info.getWeather().getWeatherDaysData() != null && !info.getWeather().getWeatherDaysData().isEmpty()) {
@@ -240,7 +237,7 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
                         for (WeatherDayData weatherDay : info.getWeather().getWeatherDaysData()) {
                             if (Integer.parseInt(day) == Integer.parseInt(weatherDay.getDate().split("-")[2])) {
                                 for (WeatherHourData detail : weatherDay.getHourlyWeatherInfo()) {
-                                    if (Integer.parseInt(date) <= Integer.parseInt(detail.getTime().split(":")[0])) {
+                                    if (Integer.parseInt(hr) <= Integer.parseInt(detail.getTime().split(":")[0])) {
                                         WidgetWithClock_4x1.this.weatherDetail = detail;
                                         break;
                                     }
@@ -273,7 +270,5 @@ public class WidgetWithClock_4x1 extends BaseHomeScreenWidget {
             }
             return null;
         }
-
-        public void citrus() {}
     }
 }

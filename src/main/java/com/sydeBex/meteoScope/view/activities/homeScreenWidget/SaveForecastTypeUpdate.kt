@@ -2,7 +2,7 @@ package com.sydeBex.meteoScope.view.activities.homeScreenWidget
 
 import com.sydeBex.meteoScope.preference.AppSettings
 
-class WidgetViewModelSaveForecastTypeClosure1x1(
+class SaveForecastTypeUpdate(
     private val daily: Boolean
 ) : suspend (AppSettings) -> AppSettings {
     override suspend fun invoke(settings: AppSettings): AppSettings {

@@ -2,7 +2,7 @@ package com.sydeBex.meteoScope.view.activities.homeScreenWidget
 
 import com.sydeBex.meteoScope.preference.AppSettings
 
-class WidgetViewModelSaveWidgetHeaderColorClosure1x1(
+class SaveWidgetHeaderColorUpdate(
     private val id: String,
     private val color: Int
 ) : suspend (AppSettings) -> AppSettings {

@@ -2,8 +2,8 @@ package com.sydeBex.meteoScope.view.activities.homeScreenWidget
 
 import com.sydeBex.meteoScope.preference.AppSettings
 
-class WidgetViewModelSaveWidgetColorsClosure1x1(
-    private val  id: String,
+class SaveWidgetColorsUpdate(
+    private val id: String,
     private val colorText: Int,
     private val colorBg: Int
 ) : suspend (AppSettings) -> AppSettings {
