@@ -81,9 +81,7 @@ class AppWidget_4x2 : BaseHomeScreenWidget(WIDGET_TYPE) {
                 // привязка клика (открытие приложения)
                 views.setOnClickPendingIntent(R.id.llWeather_4x2, pending)
 
-                // ============================================================
-                //   1) Применяем пользовательские цвета текста ПЕРЕД обновлением
-                // ============================================================
+                // Применяем пользовательские цвета текста ПЕРЕД обновлением
                 appWidget.applyTextColors(views, context)
                 // If no sky colour is stored for this widget type, photoView keeps its layout
                 // background.
