@@ -22,6 +22,8 @@ import com.sydeBex.meteoScope.view.activities.homeScreenWidget.NewAppWidget
 import com.sydeBex.meteoScope.view.activities.homeScreenWidget.WidgetWithClock_2x2
 import com.sydeBex.meteoScope.view.activities.homeScreenWidget.WidgetWithClock_4x1
 import com.sydeBex.meteoScope.view.activities.homeScreenWidget.configActivities.WeatherWidget_4x2
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowPausedAsyncTask
 
 @RunWith(AndroidJUnit4::class)
 class WidgetsTest {
@@ -71,9 +74,9 @@ class WidgetsTest {
     @Test
     fun clockWidgetsKeepTheirWeatherWhenAnUpdateFindsNone() {
         // The widgets' update tasks run one after another here, so the test can tell when they are done
-        val tasks = java.util.concurrent.Executors.newSingleThreadExecutor()
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(tasks)
-        fun updatesDone() { waitFor("updates sent") { true }; tasks.submit {}.get(15, java.util.concurrent.TimeUnit.SECONDS) }
+        val tasks = Executors.newSingleThreadExecutor()
+        ShadowPausedAsyncTask.overrideExecutor(tasks)
+        fun updatesDone() { waitFor("updates sent") { true }; tasks.submit {}.get(15, TimeUnit.SECONDS) }
         addCity("1001")
         val temp = stored().weather.currentWeatherConditions[0].maxTemperature.celsius
         val small = place(WidgetWithClock_2x2::class.java, R.layout.widget_with_clock_layout_2x2)

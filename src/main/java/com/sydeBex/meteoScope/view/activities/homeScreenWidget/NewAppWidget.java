@@ -170,7 +170,7 @@ public class NewAppWidget extends BaseHomeScreenWidget {
             updateViews.setOnClickPendingIntent(R.id.updateBtn, updatePendingIntent);
 
             int textColor = resolveColor("widgetTextColor" + NewAppWidget.widgetName, viewModel.textColor(WIDGET_TYPE), context);
-            setSubTextColors(updateViews, resolveColor("widgetTextColor" + NewAppWidget.widgetName, viewModel.textColor(WIDGET_TYPE), context));
+            setSubTextColors(updateViews, textColor);
             setMainTextColors(updateViews, textColor);
             updateViews.setInt(R.id.widgetHeader, "setBackgroundColor",
                     resolveColor("widgetBodyColor" + NewAppWidget.widgetName, viewModel.bgColor(WIDGET_TYPE), context));
